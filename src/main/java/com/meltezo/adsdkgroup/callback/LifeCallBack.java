@@ -1,0 +1,9 @@
+package com.meltezo.adsdkgroup.callback;
+
+/**
+ * Notifies when the owner is attached or detached.
+ */
+public interface LifeCallBack {
+  void onAttached();
+  void onDetached();
+}

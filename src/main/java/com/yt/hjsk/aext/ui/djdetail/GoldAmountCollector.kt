@@ -1,0 +1,10 @@
+package com.yt.hjsk.aext.ui.djdetail
+
+import kotlinx.coroutines.flow.collectLatest
+
+class GoldAmountCollector(private val fragment: DJDetailFragment) {
+    suspend fun collect() {
+        // collectLatest drops an unfinished gold update once a newer amount arrives.
+        fragment.mainViewModel.goldAmountFlow.collectLatest(GoldUpdater(fragment))
+    }
+}

@@ -1,0 +1,10 @@
+package com.yt.hjsk.aext.ui.djdetail
+
+import kotlinx.coroutines.flow.collectLatest
+
+class RedBagAmountCollector(private val fragment: DJDetailFragment) {
+    suspend fun collect() {
+        // collectLatest cancels an unfinished money update when a newer amount arrives.
+        fragment.mainViewModel.redBagAmountFlow.collectLatest(MoneyUpdater(fragment))
+    }
+}

@@ -1,0 +1,11 @@
+package com.yt.hjsk.aext.ui.djhome
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class ActivityViewModelFactoryProvider(private val fragment: Fragment) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Uses the activity's default factory, and throws when the fragment is detached.
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

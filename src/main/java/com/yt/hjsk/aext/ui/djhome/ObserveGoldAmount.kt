@@ -1,0 +1,10 @@
+package com.yt.hjsk.aext.ui.djhome
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun DJMain2Fragment.observeGoldAmount() {
+    // Suspends for as long as the flow emits; launch it in its own coroutine.
+    mainViewModel.goldAmountFlow.collectLatest {
+        mBinding.appTitle.updateGold(it)
+    }
+}

@@ -1,0 +1,30 @@
+package com.yt.hjsk.aext.ui.djhome.fragment
+
+import com.yt.hjsk.aext.busmodel.DjHomeData
+import com.yt.hjsk.aext.sealed.HomeListState
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class DjDataLoadCollector(
+    private val fragment: HomePageFragment
+) : FlowCollector<List<DjHomeData>> {
+    override suspend fun emit(list: List<DjHomeData>) {
+        // Both indicators are stopped because either a refresh or a load-more may have produced
+        // this list.
+        fragment.mBinding.smartRefresh.finishRefresh()
+        fragment.mBinding.smartRefresh.finishLoadMore()
+        // The switch chooses replace or append; in any other state the list is dropped.
+        if (fragment.viewModel.searchCategorySwitch.value == HomeListState.Refresh) {
+            fragment.homeDatas.clear()
+            fragment.homeDatas.addAll(list)
+            fragment.homeAdapter.notifyDataSetChanged()
+        } else if (fragment.viewModel.searchCategorySwitch.value == HomeListState.Load) {
+            // Read before addAll so it marks where the new items start, e.g. 10 existing items put
+            // them at index 10.
+            val oldSize = fragment.homeDatas.size
+            fragment.homeDatas.addAll(list)
+            fragment.homeAdapter.notifyItemRangeChanged(oldSize, fragment.homeDatas.size)
+        }
+        // Reset so a later emission is not handled under a stale state.
+        fragment.viewModel.searchCategorySwitch.value = HomeListState.Default
+    }
+}

@@ -1,0 +1,15 @@
+package com.yt.hjsk.aext.ui.djrecommend
+
+import kotlinx.coroutines.flow.collectLatest
+
+internal class RedBagAmountObserver(private val fragment: DjRecommendFragment) {
+
+    suspend fun invoke() {
+        // Suspends the caller until this flow completes or is cancelled.
+        fragment.mainViewModel.redBagAmountFlow.collectLatest(
+            RedBagAmountCollector(
+                fragment
+            )::invoke
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.yt.hjsk.aext.ui.task
+
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun TaskFragment.collectRedBagAmount() {
+    // collectLatest drops an unfinished update once a newer amount arrives; suspends until
+    // cancelled.
+    mainViewModel.redBagAmountFlow.collectLatest {
+        setMoneyText(it)
+    }
+}

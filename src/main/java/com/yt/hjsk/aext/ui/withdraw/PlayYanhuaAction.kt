@@ -1,0 +1,10 @@
+package com.yt.hjsk.aext.ui.withdraw
+
+/**
+ * Used as a function value that only forwards to playYanhua.
+ */
+private class PlayYanhuaAction(private val fragment: WithdrawFragment):()->Unit {
+    override fun invoke() {
+        fragment.mainViewModel.playYanhua()
+    }
+}

@@ -1,0 +1,11 @@
+package com.yt.hjsk.middleads.interfaces
+
+/**
+ * Subclasses must supply both click() and dismiss(); neither has a default body.
+ */
+abstract class ISplashEvent {
+
+    abstract fun click()
+
+    abstract fun dismiss()
+}

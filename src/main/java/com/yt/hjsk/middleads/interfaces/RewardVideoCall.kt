@@ -1,0 +1,8 @@
+package com.yt.hjsk.middleads.interfaces
+
+interface RewardVideoCall {
+    /**
+     * Receives the ad's ecpm as an Int when the video completes.
+     */
+    fun videoComplete(ecpm:Int)
+}

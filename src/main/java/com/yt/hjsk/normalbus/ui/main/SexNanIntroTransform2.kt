@@ -1,0 +1,8 @@
+package com.yt.hjsk.normalbus.ui.main
+
+object SexNanIntroTransform2 : (String) -> CharSequence {
+    /**
+     * Identity transform: returns the string unchanged as a CharSequence.
+     */
+    override fun invoke(it: String) = it
+}
