@@ -32,6 +32,9 @@ object FragmentExp {
         } else null
     }
 
+    @JvmName("findNavControllerSafelyOf")
+    fun findNavControllerSafely(fragment: Fragment, @IdRes id: Int) = fragment.findNavControllerSafely(id)
+
     /**
      * 返回Dialog的NavController
      */
@@ -52,6 +55,9 @@ object FragmentExp {
         // isAdded.
         return mainReportDestination?.id ?: 0
     }
+
+    @JvmName("getCurFragmentIdOf")
+    fun getCurFragmentId(fragment: Fragment) = fragment.getCurFragmentId()
 
     /**
      * 显示当前Fragment页面的标签

@@ -2,7 +2,7 @@ package com.meltezo.adsdkgroup.helper;
 
 import android.app.Activity;
 
-import com.meltezo.adsdkgroup.utils.Call;
+import com.android.base.utils.Call;
 import com.meltezo.adsdkgroup.view.ReadTaskDialog;
 import com.meltezo.adsdkgroup.view.RewardDialog;
 import com.meltezo.adsdkgroup.view.TwoButtonDialog;

@@ -1,6 +1,6 @@
 package com.meltezo.adsdkgroup.inter;
 
-import com.meltezo.adsdkgroup.utils.Call;
+import com.android.base.utils.Call;
 
 /**
  * <p>Description  : 下载接口.</p>

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.meltezo.adsdkgroup.R;
 import com.meltezo.adsdkgroup.helper.HDialog;
-import com.meltezo.adsdkgroup.utils.Call;
+import com.android.base.utils.Call;
 import com.meltezo.adsdkgroup.utils.Toast;
 
 /**

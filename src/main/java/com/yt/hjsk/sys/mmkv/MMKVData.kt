@@ -24,6 +24,12 @@ open class MMKVData(name: String) {
      */
     protected fun boolean_(key: String, defValue: Boolean = false) = BooleanProperty(key, defValue)
 
+    protected fun boolean(key: String, defValue: Boolean = false) = BooleanProperty(key, defValue)
+
+    protected fun int(key: String, defValue: Int = 0) = IntProperty(key, defValue)
+
+    protected fun long(key: String, defValue: Long = 0L) = LongProperty(key, defValue)
+
     protected fun int_(key: String, defValue: Int = 0) = IntProperty(key, defValue)
 
     protected fun float_(key: String, defValue: Float = 0f) = FloatProperty(key, defValue)

@@ -1,4 +1,4 @@
-package com.meltezo.adsdkgroup.utils;
+package com.android.base.utils;
 
 /**
  * desc   : 回调

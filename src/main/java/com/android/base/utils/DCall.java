@@ -1,4 +1,4 @@
-package com.meltezo.adsdkgroup.utils;
+package com.android.base.utils;
 
 /**
  * 泛型返回

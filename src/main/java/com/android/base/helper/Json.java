@@ -1,4 +1,4 @@
-package com.meltezo.adsdkgroup.utils;
+package com.android.base.helper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
