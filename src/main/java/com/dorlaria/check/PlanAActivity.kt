@@ -2,6 +2,7 @@ package com.dorlaria.check
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.yt.hjsk.R
 
 /**
@@ -11,5 +12,6 @@ class PlanAActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_plana_page)
+        (supportFragmentManager.findFragmentById(R.id.nav_plan_fragment) as NavHostFragment).navController.setGraph(R.xml.plana_navigation)
     }
 }

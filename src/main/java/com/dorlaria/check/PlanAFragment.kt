@@ -95,7 +95,7 @@ class PlanAFragment :
     }
 
     private fun localIDPush() {
-        ASPData.isRealName()
+        ASPData.isRealName
     }
 
     override suspend fun initMFlow() {
@@ -104,6 +104,6 @@ class PlanAFragment :
     override suspend fun initMListener() {
     }
 
-    override fun onViewMCreated(view: View, savedInstanceState: Bundle?) {
+    override fun onViewMCreated(view: View?, savedInstanceState: Bundle?) {
     }
 }

@@ -111,12 +111,12 @@ class App : BaseApp() {
     }
 
     override fun initCurrent() {
-        val apiEnv = LocalSPData.getApiEnv()
+        val apiEnv = LocalSPData.apiEnv
         // A missing or empty saved environment falls back to "release".
         if (Str.empty(apiEnv)) {
-            Host.setCurrentEnv("release")
+            Host.currentEnv = "release"
         } else {
-            Host.setCurrentEnv(apiEnv)
+            Host.currentEnv = apiEnv
         }
     }
 

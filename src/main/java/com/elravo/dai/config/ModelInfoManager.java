@@ -2,7 +2,7 @@ package com.elravo.dai.config;
 
 import android.util.Log;
 
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.logger.NHLogger;
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.config.server.ConfigServer;

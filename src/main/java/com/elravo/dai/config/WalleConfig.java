@@ -1,6 +1,6 @@
 package com.elravo.dai.config;
 
-import com.elravo.external.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.Map;
 import java.util.Objects;

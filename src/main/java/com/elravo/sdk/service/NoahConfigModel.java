@@ -585,7 +585,7 @@ public class NoahConfigModel extends ConfigBaseModel {
 
     @Override
     public String getApiVer() {
-        String apiVer = getApiVerFromStore();
+        String apiVer = getStoredConfigs();
         if (StringUtil2.b(apiVer)) {
             return apiVer;
         }

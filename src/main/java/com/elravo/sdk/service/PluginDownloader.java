@@ -64,7 +64,7 @@ public class PluginDownloader {
         boolean close = pluginOpen == 0;
         // The class loader is told the open/closed state on every run, including when plugins stay
         // open (close is false).
-        SdkContext2.getSdkClassLoader().onClose(RemoteSdkEngine.getAppContext(), close);
+        SdkContext2.getSdkClassLoader().onClose(RemoteSdkEngine.getContext(), close);
         if (close) {
             DebugLog.log("Noah-Plugin", "downloader find dynamic close");
             return;

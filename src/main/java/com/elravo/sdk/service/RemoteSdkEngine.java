@@ -110,6 +110,8 @@ public class RemoteSdkEngine extends SdkContext2 {
         return INSTANCE;
     }
 
+    public static LocalConfig getSdkParams() { return INSTANCE.getLocalConfig(); }
+
     @Override
     public LocalConfig getLocalConfig() {
         return localConfig;

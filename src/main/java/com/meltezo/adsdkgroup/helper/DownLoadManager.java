@@ -2,7 +2,8 @@ package com.meltezo.adsdkgroup.helper;
 
 import com.meltezo.adsdkgroup.utils.BStr;
 import com.meltezo.adsdkgroup.utils.FileDownloader;
-import com.meltezo.adsdkgroup.utils.FileUtil;
+import com.android.base.helper.FileUtil;
+import com.android.base.helper.download.HttpDownloader;
 
 import java.io.File;
 import java.util.HashMap;

@@ -8,8 +8,9 @@ import com.meltezo.adsdkgroup.AdSDK;
 import com.meltezo.adsdkgroup.R;
 import com.meltezo.adsdkgroup.utils.AppUtils;
 import com.meltezo.adsdkgroup.utils.BStr;
-import com.meltezo.adsdkgroup.utils.FileUtil;
-import com.meltezo.adsdkgroup.utils.Toast;
+import com.android.base.helper.FileUtil;
+import com.android.base.helper.Toast;
+import com.android.base.helper.download.HttpDownloader;
 import com.meltezo.adsdkgroup.view.Notifier;
 
 import java.io.File;

@@ -10,7 +10,7 @@ import com.meltezo.adsdkgroup.loader.ResponseObserver;
 import com.meltezo.adsdkgroup.loader.SdkLoaderAd;
 import com.meltezo.adsdkgroup.loader.convert.BaseResponse;
 import com.meltezo.adsdkgroup.model.task.ReadTask;
-import com.meltezo.adsdkgroup.utils.Toast;
+import com.android.base.helper.Toast;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

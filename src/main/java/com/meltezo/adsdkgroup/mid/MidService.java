@@ -14,7 +14,7 @@ import com.meltezo.adsdkgroup.mid.req.LockUserReq;
 import com.meltezo.adsdkgroup.mid.req.UserEventReq;
 import com.meltezo.adsdkgroup.mid.rsp.AreaResult;
 import com.meltezo.adsdkgroup.mid.rsp.MidKeyRst;
-import com.meltezo.adsdkgroup.utils.RxUtil;
+import com.android.base.helper.RxUtil;
 import com.elravo.apm.utils.StringUtils;
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -177,17 +177,15 @@ public class MidService {
                             // after the callback has already run.
                             if (isLock) {
                                 // On a locked result the Sensors Analytics SDK is started. The
-                                // limit keys must be registered on the options before
-                                // startWithConfigOptions.
+                                // SDK served (6.0.0) takes no limit keys; it reads these itself.
                                 SAConfigOptions options = new SAConfigOptions("http://dcs.example/data/v1?project=mdd");
                                 Map<String, String> keys = new HashMap<>();
-                                // Android ID, IMEI and MAC all receive the same getIdentifier
+                                // Android ID, IMEI and MAC all receive the same getAndroidID
                                 // value.
-                                keys.put(LimitKey.ANDROID_ID, SensorsDataUtils.getIdentifier(MidService.this.context));
-                                keys.put(LimitKey.IMEI, SensorsDataUtils.getIdentifier(MidService.this.context));
-                                keys.put(LimitKey.MAC, SensorsDataUtils.getIdentifier(MidService.this.context));
-                                keys.put(LimitKey.CARRIER, SensorsDataUtils.getOperator(MidService.this.context));
-                                options.registerLimitKeys(keys);
+                                keys.put(LimitKey.ANDROID_ID, SensorsDataUtils.getAndroidID(MidService.this.context));
+                                keys.put(LimitKey.IMEI, SensorsDataUtils.getAndroidID(MidService.this.context));
+                                keys.put(LimitKey.MAC, SensorsDataUtils.getAndroidID(MidService.this.context));
+                                keys.put(LimitKey.CARRIER, SensorsDataUtils.getCarrier(MidService.this.context));
                                 SensorsDataAPI.startWithConfigOptions(MidService.this.context, options);
                             }
                             // isShowNofy goes into the isOcpc slot (extend2), while ocpc itself

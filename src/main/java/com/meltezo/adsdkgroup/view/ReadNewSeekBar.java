@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.meltezo.adsdkgroup.R;
 import com.meltezo.adsdkgroup.helper.HDialog;
 import com.android.base.utils.Call;
-import com.meltezo.adsdkgroup.utils.Toast;
+import com.android.base.helper.Toast;
 
 /**
  * Bottom bar for a reading task. Completion needs both currentReadPage to reach maxRequireReadPage

@@ -135,4 +135,17 @@ object HMarket {
             true
         } else (isYYB() || isOv()) && isChecking()
     }
+
+    // 属性写法的调用处用这些
+    @get:JvmName("isCheckingP") val isChecking: Boolean get() = isChecking()
+    @get:JvmName("isFBZYP") val isFBZY: Boolean get() = isFBZY()
+    @get:JvmName("isHuaWeiP") val isHuaWei: Boolean get() = isHuaWei()
+    @get:JvmName("isOppoP") val isOppo: Boolean get() = isOppo()
+    @get:JvmName("isOvP") val isOv: Boolean get() = isOv()
+    @get:JvmName("isStartBDP") val isStartBD: Boolean get() = isStartBD()
+    @get:JvmName("isStartKSP") val isStartKS: Boolean get() = isStartKS()
+    @get:JvmName("isViVoP") val isViVo: Boolean get() = isViVo()
+    @get:JvmName("isXiaoMiP") val isXiaoMi: Boolean get() = isXiaoMi()
+    @get:JvmName("isYYBCheckingP") val isYYBChecking: Boolean get() = isYYBChecking()
+    @get:JvmName("splashMarketChannelP") val splashMarketChannel: Boolean get() = getSplashMarketChannel()
 }

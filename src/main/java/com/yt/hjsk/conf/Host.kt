@@ -11,6 +11,7 @@ object Host {
      */
     var currentEnv = ""
     
+    @get:JvmName("curEnvValue") val curEnv: String get() = getCurEnv()
     fun getCurEnv(): String {
         // Maps build names to an environment; "production" and "test" themselves yield "none".
         return when (currentEnv) {

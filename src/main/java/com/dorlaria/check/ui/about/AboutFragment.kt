@@ -23,7 +23,7 @@ class AboutFragment : BasePageFragment<AAboutBinding>() {
         s: Bundle?
     ): AAboutBinding = AAboutBinding.inflate(inflater, container, false)
 
-    override fun onViewMCreated(view: View, b: Bundle?) {
+    override fun onViewMCreated(view: View?, b: Bundle?) {
         Ui.autoStatuBarUi(mBinding.tvTitle)
 
         mBinding.tvTitle.text = "关于"

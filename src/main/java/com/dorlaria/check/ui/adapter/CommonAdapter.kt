@@ -11,6 +11,9 @@ import com.dorlaria.check.ui.data.ShowData
 class CommonAdapter(val temps: List<ShowData>) : RecyclerView.Adapter<ANormalHolder>() {
     lateinit var onClickData: (ShowData) -> Unit
 
+    @JvmName("onClickData")
+    fun setOnClickData(call: (ShowData) -> Unit) { onClickData = call }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ANormalHolder {
         // onClickData must be assigned before the first holder is created, or reading the lateinit
         // property throws.

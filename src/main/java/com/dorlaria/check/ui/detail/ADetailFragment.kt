@@ -35,7 +35,7 @@ class ADetailFragment : BasePageFragment<AFragmentDetailBinding>() {
         FragmentExp.findNavControllerSafely(this, fragmentId())?.navigateUp()
     }
 
-    override fun onViewMCreated(view: View, b: Bundle?) {
+    override fun onViewMCreated(view: View?, b: Bundle?) {
         val data = args.data
         mBinding.apply {
             tvSubTitle.text = data.title

@@ -37,7 +37,7 @@ class ADetailHtmlFragment : BasePageFragment<AFragmentDetailHtmlBinding>() {
         FragmentExp.findNavControllerSafely(this, fragmentId())?.navigateUp()
     }
 
-    override fun onViewMCreated(view: View, b: Bundle?) {
+    override fun onViewMCreated(view: View?, b: Bundle?) {
         mBinding.titleBar.setBackClick { handleBack() }
         val html = args.html
         Log.e(TAG, "html=$html")

@@ -100,7 +100,7 @@ class AHomeFragment : BasePageFragment<AFragmentHomeBinding>() {
         mBinding.recyclerList.adapter = mAdapter
     }
 
-    override fun onViewMCreated(view: View, b: Bundle?) {
+    override fun onViewMCreated(view: View?, b: Bundle?) {
     }
 
     override fun setPageName(): String {

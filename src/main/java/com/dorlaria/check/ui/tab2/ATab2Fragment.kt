@@ -76,7 +76,7 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
         )
     )
 
-    val mAdapter: CommonAdapter = CommonAdapter(datas = datas)
+    val mAdapter: CommonAdapter = CommonAdapter(datas)
 
 
     override suspend fun initMFlow() {
@@ -93,7 +93,7 @@ class ATab2Fragment : BasePageFragment<AFragmentHomeBinding>() {
         mBinding.recyclerList.adapter = mAdapter
     }
 
-    override fun onViewMCreated(view: View, b: Bundle?) {
+    override fun onViewMCreated(view: View?, b: Bundle?) {
     }
 
     override fun setPageName(): String {

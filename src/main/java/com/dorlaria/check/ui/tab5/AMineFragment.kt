@@ -49,7 +49,7 @@ class AMineFragment : BasePageFragment<AFragmentMinenBinding>() {
         return AFragmentMinenBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewMCreated(view: View, b: Bundle?) {
+    override fun onViewMCreated(view: View?, b: Bundle?) {
           // Back presses are not intercepted by this tab page.
           mBackPressedCallback.isEnabled = false
     }

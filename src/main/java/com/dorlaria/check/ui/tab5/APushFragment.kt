@@ -32,7 +32,7 @@ class APushFragment: BasePageFragment<AFragmentPushBinding>() {
         return AFragmentPushBinding.inflate(inflater, container, false)
     }
 
-    override fun onViewMCreated(view: View, b: Bundle?) {
+    override fun onViewMCreated(view: View?, b: Bundle?) {
         mBinding.titleBar.setTitle("建议反馈").setBackClick { findNavControllerSafely(fragmentId())?.navigateUp() }
         mBinding.tvBtn.clickWithTrigger {
             // Whitespace-only input counts as empty.

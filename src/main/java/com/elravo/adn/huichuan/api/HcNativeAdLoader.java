@@ -212,7 +212,7 @@ public class HcNativeAdLoader {
     public static void loadNativeAd(final Context context, final boolean isPreReuqest, final String outerAdCacheTag, final String slotId, RequestInfo requestInfo, final NativeSimpleAd.AdListener listener, final IGlideLoader loader) {
         // The slot is built before the listener check, so this runs even when the call then
         // returns early.
-        final HcAdSlot.Builder slotBuilder = new HcAdSlot.Builder().setSlotId(slotId).setRequestInfo(requestInfo).setCommonParams(AdUtils.buildCommonParams(RemoteSdkEngine.getSdkParams())).setEncryptRequest(SdkContext2.getConfig().isEncryptRequest());
+        final HcAdSlot.Builder slotBuilder = new HcAdSlot.Builder().setSlotId(slotId).setRequestInfo(requestInfo).setCommonParams(AdUtils.buildCommonParams(RemoteSdkEngine.getSdkParams())).setEncryptRequest(RemoteSdkEngine.getInstance().getConfig().isEncryptRequest());
         if (requestInfo != null) {
             slotBuilder.setVerticalTypeDisplayRate(requestInfo.verticalTypeDisplayRate);
         }

@@ -142,7 +142,7 @@ public class HcRewardVideoAdLoader {
             // width.
             int width = requestInfo == null ? 0 : requestInfo.requestImageWidth;
             if (width <= 0) {
-                width = DensityUtils.getScreenWidth(RemoteSdkEngine.getAppContext());
+                width = DensityUtils.getScreenWidth(RemoteSdkEngine.getContext());
             }
             AdUtils.adjustImageSize(adMaterial, width, 0);
 

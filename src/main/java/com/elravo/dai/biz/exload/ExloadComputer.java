@@ -8,7 +8,7 @@ import com.elravo.dai.IDAIService;
 import com.elravo.dai.NoahDAIManager;
 import com.elravo.dai.config.ModelInfoManager;
 import com.elravo.dai.stat.StatReporter;
-import com.elravo.external.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.business.adn.adapter.AdnAdapter;
 import com.elravo.sdk.business.cache.CacheAdRemover;
@@ -140,11 +140,11 @@ public class ExloadComputer implements IExloadComputer {
             try {
                 // A value of any other type throws ClassCastException here, which the catch turns
                 // into the default path.
-                com.elravo.external.fastjson.JSONArray adnPidListStr = (com.elravo.external.fastjson.JSONArray) outData.get("adn_pid_list");
+                com.alibaba.fastjson.JSONArray adnPidListStr = (com.alibaba.fastjson.JSONArray) outData.get("adn_pid_list");
                 if (adnPidListStr != null && adnPidListStr.size() > 0) {
                     boolean computeSuccess = true;
                     for (int index = 0; index < adnPidListStr.size(); index++) {
-                        com.elravo.external.fastjson.JSONObject adnPidInfo = adnPidListStr.getJSONObject(index);
+                        com.alibaba.fastjson.JSONObject adnPidInfo = adnPidListStr.getJSONObject(index);
                         // A missing is_success unboxes null and throws, which also leads to the
                         // default path.
                         boolean loadResult = adnPidInfo.getBoolean("is_success");
@@ -165,7 +165,7 @@ public class ExloadComputer implements IExloadComputer {
                         }
                     }
 
-                    com.elravo.external.fastjson.JSONArray modelInfoList = (com.elravo.external.fastjson.JSONArray) outData.get("model_pred_info");
+                    com.alibaba.fastjson.JSONArray modelInfoList = (com.alibaba.fastjson.JSONArray) outData.get("model_pred_info");
                     // Stats are reported whenever the list is non-empty, even when an entry
                     // failed.
                     StatReporter.statComputeResult(engineContext, modelName, adnPidListStr.toJSONString(), (String) outData.get("model_cost"), modelInfoList == null ? "" : modelInfoList.toJSONString());

@@ -46,12 +46,12 @@ public class NativeVideoAd extends BaseAd {
                 return;
             }
         }
-        ((NativeAdapter) this.mAdapter).registerViewForInteraction(container.getInteractionView(), clickViews, creativeViews, nonclickViews);
+        ((NativeAdapter) this.mAdapter).registerViewForInteraction(container.getRootContainer(), clickViews, creativeViews, nonclickViews);
         // The monitor watches the container view, not the interaction view.
-        startVisibilityMonitor(container.getContainerView());
+        startVisibilityMonitor(container.getAdContainer());
         // The touch timeout callback is set only in dev mode.
         if (DevSettings.isDevModeEnabled()) {
-            container.setTouchTimeoutCallback(new TouchInterceptor.TouchTimeoutCallback() {
+            container.setCallback(new TouchInterceptor.TouchTimeoutCallback() {
                 @Override
                 public void onTimeout() {
                     showNoahDevView();
@@ -65,7 +65,7 @@ public class NativeVideoAd extends BaseAd {
     }
 
     private void startVisibilityMonitor(ViewGroup viewGroup) {
-        String slotId = mAdapter.getAdnInfo().getSlotId();
+        String slotId = mAdapter.getAdnInfo().getAdnKey();
         // Slot config "sdk_show_itv" sets the poll interval. The monitor replaces values of 0 or
         // below with 100 ms.
         long showItv = mAdapter.getAdTask().getAdContext().getConfig().getSlotValue(slotId, "sdk_show_itv", ViewVisibilityMonitor.DEFAULT_INTERVAL_MS);

@@ -15,7 +15,7 @@ import com.elravo.sdk.util.ViewVisibilityUtil;
 public class ViewShowLayout extends FrameLayout {
 
     private static final long CHECK_INTERVAL_MS = 1000L;
-    private TouchDecorator touchDecorator;
+    private TouchInterceptor touchDecorator;
     private ShowCheckTask showCheckTask;
     private boolean checking = false;
     private Handler handler;
@@ -23,17 +23,17 @@ public class ViewShowLayout extends FrameLayout {
 
     public ViewShowLayout(Context context) {
         super(context);
-        touchDecorator = new TouchDecorator();
+        touchDecorator = new TouchInterceptor();
     }
 
     public ViewShowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchDecorator = new TouchDecorator();
+        touchDecorator = new TouchInterceptor();
     }
 
     public ViewShowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        touchDecorator = new TouchDecorator();
+        touchDecorator = new TouchInterceptor();
     }
 
     public void setViewShowListener(ViewShowListener listener) {

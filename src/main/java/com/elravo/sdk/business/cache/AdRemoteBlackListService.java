@@ -45,7 +45,7 @@ public class AdRemoteBlackListService {
 
     public boolean isBlocked(AdnAdapter adnAdapter) {
         // Ids are compared as strings, so the numeric adn id is converted with String.valueOf.
-        return contains(adnAdapter.getAdnInfo().getSlotKey(), String.valueOf(adnAdapter.getAdnInfo().getAdnId()));
+        return contains(adnAdapter.getAdnInfo().getAdnKey(), String.valueOf(adnAdapter.getAdnInfo().getAdnId()));
     }
 
     public List<AdnAdapter> filterBlocked(List<AdnAdapter> adnList) {

@@ -62,6 +62,14 @@ public abstract class SdkContext2 implements ShellAdContext {
         return serverConfig;
     }
 
+    public ConfigServer getConfigServer() { return serverConfig; }
+
+    public ConfigServer getConfig() { return serverConfig; }
+
+    public ConfigServer getRemoteConfig() { return serverConfig; }
+
+    public LocalConfig getCommonParams() { return getLocalConfig(); }
+
     @Override
     public SdkConfig getSdkConfig() {
         return sdkConfig;

@@ -8,7 +8,7 @@ import com.meltezo.adsdkgroup.config.HitConfigData;
 import com.meltezo.adsdkgroup.helper.Log;
 import com.meltezo.adsdkgroup.loader.HttpManager;
 import com.meltezo.adsdkgroup.mid.MidService;
-import com.meltezo.adsdkgroup.utils.ThreadUtils;
+import com.android.base.helper.ThreadUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
 import org.json.JSONException;

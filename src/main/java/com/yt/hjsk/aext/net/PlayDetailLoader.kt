@@ -29,6 +29,7 @@ object PlayDetailLoader : BaseRetrofitClient() {
         builder.readTimeout(10, TimeUnit.SECONDS)
     }
 
+    @JvmSuppressWildcards // Retrofit refuses Map<String, ? extends Object>
     interface GameApi {
 
         //免广告 剧集列表

@@ -99,7 +99,7 @@ internal class CombleDetailPopFunction(
                 .toSpannable()
         // The button handler gets this popup and the activity. Nothing in this callback dismisses
         // the popup.
-        bind.tvBtn.clickWithTrigger(CombleDetailBtnFunction(it, activity))
+        bind.tvBtn.clickWithTrigger(block = ComblePopConfirm(it, activity))
     }
 
 }

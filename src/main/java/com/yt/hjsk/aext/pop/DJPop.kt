@@ -39,7 +39,7 @@ object DJPop {
      * blocks can still run. Dispatchers.Main lets those blocks touch popup views directly.
      */
     private val coroutineScopeM = CoroutineScope(SupervisorJob() + Dispatchers.Main)
-    private val apiRepository = MainPageRepository()
+    val apiRepository = MainPageRepository()
 
 
     fun selectSexPop(
@@ -50,7 +50,7 @@ object DJPop {
     ) {
         Popup.on(R.layout.pop_select_sex)
             .setFullScreen(true)
-            .setShowCall(SelectSexShow(nanStr, nvStr, call)).show(activity)
+            .setShowCall(SelectSexBinder(nanStr, nvStr, call)).show(activity)
     }
 
     fun detailOverPop(
@@ -66,7 +66,7 @@ object DJPop {
             .setPopGame(PopGame().apply {
                 titleImg = R.mipmap.ic_launcher
             })
-            .setShowCall(DetailOverShow(name, callback))
+            .setShowCall(detailOverBinder(name, callback))
             .setDismissCall {
                 // Dismissing this popup restarts the screen-ad manager. The string labels which
                 // popup triggered it.
@@ -87,14 +87,14 @@ object DJPop {
                     showBgLight = false
                 },
             )
-            .setShowCall(ErrorShow(type, activity, value, btn)).show(
+            .setShowCall(DJPopShowErorInt(type, activity, value, btn)).show(
                 activity
             )
     }
 
     fun withdrawSuccess(mActivity: Activity, num: Long, success: () -> Unit, btnCall: () -> Unit) {
         Popup.on(R.layout.pop_withdraw_success).setAlpha(1f).setFullScreen(true)
-            .setShowCall(WithdrawSuccessShow(success, num, btnCall)).show(mActivity)
+            .setShowCall(DJPopWithdrawSuccess(success, num, btnCall)).show(mActivity)
     }
 
     fun newuserGuide(mActivity: Activity, call: () -> Unit) {
@@ -104,7 +104,7 @@ object DJPop {
         Popup.on(R.layout.pop_newuser_guide)
             .setAlpha(1f)
             .setFullScreen(true)
-            .setShowCall(NewuserGuideShow(bgLight, mActivity, call))
+            .setShowCall(NewuserGuidePopSetup(bgLight, mActivity, call))
             .setDismissCall {
                 bgLight.element?.cancel()
             }
@@ -113,12 +113,12 @@ object DJPop {
 
     fun newuserRewardPop(mActivity: Activity, num: Long, gold: Long, call: () -> Unit) {
         // Separate holders for the left and right light animators, so dismiss can cancel each one.
-        val bgLightL = Ref.ObjectRef<Animator>()
-        val bgLightR = Ref.ObjectRef<Animator>()
+        val bgLightL = Ref.ObjectRef<Animator?>()
+        val bgLightR = Ref.ObjectRef<Animator?>()
         Popup.on(R.layout.pop_newuser_reward)
             .setAlpha(1f)
             .setFullScreen(true)
-            .setShowCall(NewuserRewardShow(bgLightR, bgLightL, num, gold, call))
+            .setShowCall(NewuserRewardBinder(bgLightR, bgLightL, num, gold, call))
             .setDismissCall {
                 bgLightL.element?.cancel()
                 bgLightR.element?.cancel()
@@ -150,7 +150,7 @@ object DJPop {
         val bgLight = Ref.ObjectRef<Animator>()
         Popup.on(R.layout.pop_happy_receive).setFullScreen(true)
             .setShowCall(
-                HappyReceiveShow(
+                HappyReceivePopSetup(
                     success,
                     bgLight,
                     type,
@@ -179,7 +179,7 @@ object DJPop {
         Popup.on(R.layout.pop_double_reward)
             .setFullScreen(true)
             .setShowCall(
-                DoubleRewardShow(
+                DoubleRewardPopSetup(
                     num,
                     gold,
                     videoCall,
@@ -200,7 +200,7 @@ object DJPop {
         Popup.on(R.layout.pop_double_reward)
             .setFullScreen(true)
             .setShowCall(
-                DoubleVideosRewardShow(
+                DoubleVideosRewardPopSetup(
                     mActivity,
                     videoCall,
                     finishCall
@@ -213,7 +213,7 @@ object DJPop {
     }
 
 
-    private class LookVideoCall(
+    class LookVideoCall(
         val bind: PopDoubleRewardBinding,
         val popup: Popup,
         val finishCall: () -> Unit
@@ -224,16 +224,14 @@ object DJPop {
             // the caller.
             coroutineScopeM.launch(
                 CoroutineName("【连续看视频处理】") + handler,
-                block = VideoCompleteBlock(
-                    ecpm, this
-                )
+                block = { lookVideoComplete(ecpm) }
             )
 
 
         }
     }
 
-    private fun lookVideo(
+    fun lookVideo(
         mActivity: Activity,
         bind: PopDoubleRewardBinding,
         popup: Popup,
@@ -254,7 +252,7 @@ object DJPop {
         Popup.on(R.layout.pop_box_reward)
             .setFullScreen(true)
             .setShowCall(
-                BoxRewardShow(num, call, mActivity)
+                mActivity.boxRewardPopBinder(num, call)
             )
             .setDismissCall {
 
@@ -277,7 +275,7 @@ object DJPop {
             .setPopConfig(
                 PopConfig.Builder().setTitle(title).setPadding(intArrayOf(40, 48, 40, 28)).build()
             )
-            .setShowCall(ShortVideoUnlockShow(mActivity, unlockNum, num, call))
+            .setShowCall(ShortVideoUnlockBinder(mActivity, unlockNum, num, call))
             .setClickCloseCall {
                 // A custom close handler runs instead of plain dismissal, so it must dismiss the
                 // popup itself before notifying the caller.
@@ -297,7 +295,7 @@ object DJPop {
     ) {
         Popup.on(R.layout.pop_ent_reward)
             .setFullScreen(true)
-            .setShowCall(EntRewardShow(num, call, cancel))
+            .setShowCall(DJPopShowEntRewardPop(num, call, cancel))
             .setDismissCall {
 
             }
@@ -309,7 +307,7 @@ object DJPop {
         configs: MutableList<CashLimit.LevelConf>
     ) {
         Popup.on(R.layout.pop_cash_level)
-            .setShowCall(CashLevelShow(mCur, configs, mActivity))
+            .setShowCall(CashLevelBinder(mCur, configs, mActivity))
             .show(mActivity)
     }
 
@@ -317,13 +315,13 @@ object DJPop {
         mActivity: Activity,
         call: (Int, Popup) -> Unit
     ) {
-        val bgLight = Ref.ObjectRef<Animator>()
-        val bgLight2 = Ref.ObjectRef<Animator>()
+        val bgLight = Ref.ObjectRef<Animator?>()
+        val bgLight2 = Ref.ObjectRef<Animator?>()
         // The no-argument Handler constructor binds to the calling thread's Looper. It throws if
         // that thread has no Looper, so this must be called from a Looper thread such as main.
         val handler = Ref.ObjectRef<Handler>().apply { element = Handler() }
         Popup.on(R.layout.pop_select_cash)
-            .setShowCall(CashSelectedShow(handler, bgLight2, bgLight, call))
+            .setShowCall(DJPopShowCashSelectedLambda(handler, bgLight2, bgLight, call))
             .setDismissCall {
                 bgLight.element?.cancel()
             }
@@ -335,7 +333,7 @@ object DJPop {
         val bgLight = Ref.ObjectRef<Animator>()
         Popup.on(R.layout.pop_auto_cash_success)
             .setFullScreen(true)
-            .setShowCall(AutoCashSuccessShow(num, bgLight, mActivity, call))
+            .setShowCall(mActivity.autoCashSuccessPopBinder(num, call))
             .show(mActivity)
 
     }

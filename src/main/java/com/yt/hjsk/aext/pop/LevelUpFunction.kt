@@ -34,8 +34,8 @@ internal class LevelUpFunction(
             .color(ColorConst.C_FF0000, format.indexOf(str), format.length)
             .toSpannable()
         bind.tvMoney.text = num.redbagQw10000()
-        bind.ivClose.clickWithTrigger(LevelUpCloseFunction(bind, it, close))
-        bind.tvBtn.clickWithTrigger(LevelUpGoFunction(bind, it, goLevel))
+        bind.ivClose.clickWithTrigger(block = LevelUpCloseFunction(bind, it, close))
+        bind.tvBtn.clickWithTrigger(block = LevelUpGoFunction(bind, it, goLevel))
     }
 
 }

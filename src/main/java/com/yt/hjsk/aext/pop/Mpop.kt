@@ -34,7 +34,7 @@ object Mpop {
         val lightAnimator = Ref.ObjectRef<Animator?>()
         val handAnimator = Ref.ObjectRef<Animator?>()
         Popup.on(R.layout.pop_answer_force_video).setFullScreen(true).setShowCall(
-            redbagPopShow(guide,lightAnimator, handAnimator, type, x, m, mActivity, num, videoCall, giveupCall)
+            RedbagPopFunction(guide,lightAnimator, handAnimator, type, x, m, mActivity, num, videoCall, giveupCall)
         ).setDismissCall {
             // Cancels both loops and drops the references so a dismissed popup does not keep
             // animating or hold its views.
@@ -77,7 +77,7 @@ object Mpop {
         val animator = Ref.ObjectRef<Animator?>()
         val btnAnimator = Ref.ObjectRef<Animator?>()
         Popup.on(R.layout.pop_video_result).setFullScreen(true).setShowCall(
-            videoResultShow(
+            VideoResultContent(
                 animator,
                 btnAnimator,
                 type,
@@ -99,14 +99,14 @@ object Mpop {
      */
     fun withdrawSuccess(mActivity: Activity, num: Long, success: () -> Unit, btnCall: () -> Unit) {
         // No dismiss callback, so nothing started by withdrawSuccessShow is cancelled from here.
-        Popup.on(R.layout.pop_withdraw_success).setAlpha(1.0f).setFullScreen(true).setShowCall(withdrawSuccessShow(success, num, btnCall)).show(mActivity)
+        Popup.on(R.layout.pop_withdraw_success).setAlpha(1.0f).setFullScreen(true).setShowCall(WithdrawSuccessContent(success, num, btnCall)).show(mActivity)
     }
 
     /**
      * 任务挑战完成领取奖励
      */
     fun taskChallengRewardPop(mActivity: Activity, type: Congrats, num: Long, success: () -> Unit, callback: () -> Unit) {
-        Popup.on(R.layout.pop_reward_task).setFullScreen(true).setShowCall(taskChallengRewardPopShow(success, type, mActivity, num, callback)).show(mActivity)
+        Popup.on(R.layout.pop_reward_task).setFullScreen(true).setShowCall(TaskChallengRewardPopContent(success, type, mActivity, num, callback)).show(mActivity)
     }
 
     /**
@@ -136,22 +136,22 @@ object Mpop {
     fun rbRewardPop(mActivity: Activity, num: Long, back: () -> Unit) {
         val lightAnimator = Ref.ObjectRef<Animator?>()
         // Only the light animator is cancelled on dismiss.
-        Popup.on(R.layout.pop_rb_reward).setFullScreen(true).setShowCall(rbRewardPopShow(lightAnimator, num, back)).setDismissCall { lightAnimator.element?.cancel() }.show(mActivity)
+        Popup.on(R.layout.pop_rb_reward).setFullScreen(true).setShowCall(RbRewardPopFunction(lightAnimator, num, back)).setDismissCall { lightAnimator.element?.cancel() }.show(mActivity)
     }
 
     /**
      * 升级
      */
     fun levelUp(mActivity: Activity, level: Int, num: Long, fireMusic: () -> Unit, close: () -> Unit, goLevel: () -> Unit) {
-        Popup.on(R.layout.pop_level_up).setFullScreen(true).setShowCall(levelUpShow(fireMusic, mActivity, level, num, close, goLevel)).show(mActivity)
+        Popup.on(R.layout.pop_level_up).setFullScreen(true).setShowCall(LevelUpFunction(fireMusic, mActivity, level, num, close, goLevel)).show(mActivity)
     }
 
     /**
      * 连对
      */
     fun combleDetail(activity: Activity) {
-        val c = ColorConst.c_FF0000
-        Popup.on(R.layout.layout_pop_comble_detail).setPopStyle(2).setPopConfig(PopConfig.Builder().setTitle("连对奖励").build()).setShowCall(comblePopShow(c, activity)).show(activity)
+        val c = ColorConst.C_FF0000
+        Popup.on(R.layout.layout_pop_comble_detail).setPopStyle(2).setPopConfig(PopConfig.Builder().setTitle("连对奖励").build()).setShowCall(CombleDetailPopFunction(c, activity)).show(activity)
     }
 
 }

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.internal.Ref
 
 internal class RbRewardPopFunction(
-    private val lightAnimator: Ref.ObjectRef<Animator>,
+    private val lightAnimator: Ref.ObjectRef<Animator?>,
     private val num: Long,
     private val back: () -> Unit,
 ) : (Popup, View, CompositeDisposable) -> Unit {

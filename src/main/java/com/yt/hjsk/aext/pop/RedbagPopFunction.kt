@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Ref
 
 internal class RedbagPopFunction(
     private val guide: Boolean,
-    private val lightAnimator: Ref.ObjectRef<Animator>,
-    private val handAnimator: Ref.ObjectRef<Animator>,
+    private val lightAnimator: Ref.ObjectRef<Animator?>,
+    private val handAnimator: Ref.ObjectRef<Animator?>,
     private val type: PopReward,
     private val x: Int,
     private val m: Int,
@@ -81,8 +81,8 @@ internal class RedbagPopFunction(
             }
         )
         bind.tvNum.text = num.redbagQw10000()
-        bind.ivBtnOpen.clickWithTrigger(RedbagVideoFunction(videoCall, it))
-        bind.ivClose.clickWithTrigger(RedbagGiveupFunction(giveupCall, it))
+        bind.ivBtnOpen.clickWithTrigger(block = RedbagVideoFunction(videoCall, it))
+        bind.ivClose.clickWithTrigger(block = RedbagGiveupFunction(giveupCall, it))
     }
 
 }

@@ -11,7 +11,7 @@ import com.yt.hjsk.normalbus.weights.dialogfragment.Popup
 import io.reactivex.disposables.CompositeDisposable
 
 //挑战 奖励弹窗
-private class TaskChallengRewardPopContent(
+internal class TaskChallengRewardPopContent(
     private val success: () -> Unit,
     private val type: Congrats,
     private val mActivity: Activity,
@@ -40,6 +40,6 @@ private class TaskChallengRewardPopContent(
             bind.ivTitle.setImageResource(R.mipmap.ic_txjl)
         }
         bind.tvMoney.setText("+" + num.redbagQw10000())
-        bind.tvBtn.clickWithTrigger(block = TaskChallengRewardPopBtnClick(bind, popup, callback))
+        bind.tvBtn.clickWithTrigger(block = TaskChallengRewardFunction(bind, popup, callback))
     }
 }

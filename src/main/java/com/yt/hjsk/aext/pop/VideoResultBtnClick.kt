@@ -6,7 +6,7 @@ import com.yt.hjsk.normalbus.weights.dialogfragment.Popup
 /**
  * 视频广告比例 结果弹窗
  */
-private class VideoResultBtnClick(
+internal class VideoResultBtnClick(
     private val btnCall: () -> Unit,
     private val popup: Popup
 ) : Function1<DefaultTextView, Unit> {

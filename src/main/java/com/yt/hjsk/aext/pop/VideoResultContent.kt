@@ -17,7 +17,7 @@ import kotlin.random.Random
 /**
  * 视频广告比例 结果弹窗
  */
-private class VideoResultContent(
+internal class VideoResultContent(
     private val animator: Ref.ObjectRef<android.animation.Animator?>,
     private val btnAnimator: Ref.ObjectRef<android.animation.Animator?>,
     private val type: PopReward,

@@ -5,7 +5,7 @@ import com.yt.hjsk.databinding.PopWithdrawSuccessBinding
 import com.yt.hjsk.normalbus.weights.dialogfragment.Popup
 
 //提现 成功弹窗
-private class WithdrawSuccessBtnClick(
+internal class WithdrawSuccessBtnClick(
     private val bind: PopWithdrawSuccessBinding,
     private val btnCall: () -> Unit,
     private val popup: Popup

@@ -12,7 +12,7 @@ import com.yt.hjsk.normalbus.weights.dialogfragment.Popup
 import io.reactivex.disposables.CompositeDisposable
 
 //提现 成功弹窗
-private class WithdrawSuccessContent(
+internal class WithdrawSuccessContent(
     private val success: () -> Unit,
     private val num: Long,
     private val btnCall: () -> Unit

@@ -37,7 +37,7 @@ class AppTitleView @JvmOverloads constructor(
 
     fun updateMoney(num: Long) {
         // At or above the show limit (10000 when unset) the amount is shown in the larger unit
-        val redbagShowLimit = BusLocalData.getRedbagShowLimit()
+        val redbagShowLimit = BusLocalData.redbagShowLimit
         // With the limit unset (0 or below), 9999 is shown as "9999" while 10000 goes through
         // money10000.
         if (num >= if (redbagShowLimit <= 0) 10000 else redbagShowLimit) {

@@ -41,7 +41,7 @@ class DjSelectView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet?
     ) {
-        adapter.setClickListener {
+        adapter.clickListener = {
             clickListener.invoke(it)
             dissmissView()
         }
@@ -57,7 +57,7 @@ class DjSelectView @JvmOverloads constructor(
             // The tab label is the first and last number on the page. Pages are never empty.
             view?.text = "${list[position].first().number}-${list[position].last().number}"
         }.attach()
-        mBind.root.clickWithTrigger(isRepeat = false) {
+        mBind.root.clickWithTrigger(animator = false) {
             dissmissView()
         }
     }

@@ -75,7 +75,7 @@ class WIthdrawGuideView @JvmOverloads constructor(
             }, 800)
 
             with(MView) {
-                mBind.root.clickWithTrigger(isSingle = false) {
+                mBind.root.clickWithTrigger(animator = false) {
                     // Drops the pending hand-show so it cannot reappear after the hide below.
                     mHandler.removeCallbacksAndMessages(null)
                     Ui.hide(mBind.ivHand)
@@ -122,7 +122,7 @@ class WIthdrawGuideView @JvmOverloads constructor(
 
 
             with(MView) {
-                mBind.root.clickWithTrigger(isSingle = false) {
+                mBind.root.clickWithTrigger(animator = false) {
                     // Last tap closes the guide and stops pending callbacks and the hand
                     // animation.
                     Ui.hide(mBind.root)

@@ -16,7 +16,7 @@ class FunProduct : Product {
     override fun loginAgreeCheck(): Boolean {
         return if (HMarket.isMarketChannel()) {
             //市场规范检查
-            if (HMarket.disallowAll()) false else BusConfData.isTick()
+            if (HMarket.disallowAll()) false else BusConfData.isTick
         } else {
             !HMarket.disallowAll()
         } && !AppInfoData.locked

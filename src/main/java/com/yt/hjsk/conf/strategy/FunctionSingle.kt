@@ -13,6 +13,7 @@ class FunctionSingle private constructor() {
         val instance = FunctionSingle()
     }
 
+    @get:JvmName("functionValue") val function: Product get() = getFunction()
     fun getFunction(): Product {
         if (single == null) {
             single = FunProduct()
@@ -23,5 +24,6 @@ class FunctionSingle private constructor() {
     companion object {
         val instance: FunctionSingle
             get() = SingleHolder.instance
+        @JvmName("instanceValue") fun getInstance() = instance
     }
 }

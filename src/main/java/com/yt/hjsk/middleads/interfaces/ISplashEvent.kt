@@ -3,7 +3,7 @@ package com.yt.hjsk.middleads.interfaces
 /**
  * Subclasses must supply both click() and dismiss(); neither has a default body.
  */
-abstract class ISplashEvent {
+interface ISplashEvent {
 
     abstract fun click()
 

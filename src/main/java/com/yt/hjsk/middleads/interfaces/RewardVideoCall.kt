@@ -1,6 +1,6 @@
 package com.yt.hjsk.middleads.interfaces
 
-interface RewardVideoCall {
+fun interface RewardVideoCall {
     /**
      * Receives the ad's ecpm as an Int when the video completes.
      */

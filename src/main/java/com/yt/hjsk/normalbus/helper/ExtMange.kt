@@ -146,6 +146,13 @@ object ExtMange {
         }
     }
 
-
+    // The same extensions in the plain call form that other files use: ExtMange.money10000(x)
+    // (a JVM name of their own where the extension already takes that signature).
+    fun money10000(v: Long): String = v.money10000()
+    fun money100(v: Long): String = v.money100()
+    @JvmName("danmuSuoOf") fun danmuSuo(s: String): String = s.danmuSuo()
+    @JvmName("autoShowOf") fun autoShow(v: Long): SpannableString = v.autoShow()
+    @JvmName("getScreenPosOf") fun getScreenPos(v: View): IntArray = v.getScreenPos()
+    @JvmName("findViewByIdStrOf") fun findViewByIdStr(v: View, resName: String): View = v.findViewByIdStr(resName)
 
 }

@@ -67,7 +67,7 @@ object HDeepLink {
         }
     }
 
-    private fun getCompleteUrl(url: String): String {
+    private fun getCompleteUrl(url: String): String? {
         return if (isHttp(url)) {
             HUrlApp.withDefault(url)
         } else {

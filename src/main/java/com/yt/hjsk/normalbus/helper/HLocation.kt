@@ -97,7 +97,8 @@ class HLocation private constructor() {
             private set
 
         companion object {
-            val instance: HLocation = SingletonHolder.instance
+            @get:JvmName("instanceValue") val instance: HLocation = SingletonHolder.instance
+            fun getInstance() = instance
             var lat: Double = 0.0
                 private set
             var lon: Double = 0.0

@@ -11,13 +11,13 @@ import io.reactivex.disposables.CompositeDisposable
  * Binds the close-account overlay. Confirm gets both the popup and the call, cancel only the
  * popup, so only confirm can run the call.
  */
-internal class CloseAccountBinder(private val call:Call):Function3<Popup, View, CompositeDisposable, Unit> {
+internal class CloseAccountBinder(private val call:Call?):Function3<Popup, View, CompositeDisposable, Unit> {
     override fun invoke(overlay: Popup, view: View, s: CompositeDisposable) {
         val b=OverlayCloseAmountBinding.bind(view)
         with(MView) {
-            b.btn.clickWithTrigger { CloseAccountConfirmListener(overlay,call).invoke(it) }
+            b.btn.clickWithTrigger { CloseAccountConfirm(overlay,call).invoke(it) }
 
-            b.cancel.clickWithTrigger { CloseAccountCancelListener(overlay).invoke(it) }
+            b.cancel.clickWithTrigger { CloseAccountCancel(overlay).invoke(it) }
         }
     }
 

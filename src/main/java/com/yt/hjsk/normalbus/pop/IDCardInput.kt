@@ -39,10 +39,10 @@ class IDCardInput{
     private var activity: Activity? = null
 
     private var ivNameClear:ImageView?=null
-    private var ivIDClear:ImageView?=null
+    var ivIDClear:ImageView?=null
 
     fun isShowing():Boolean{
-        if(popup != null && popup!!.isShowing)
+        if(popup != null && popup!!.isShowing())
             return true
         return false
     }

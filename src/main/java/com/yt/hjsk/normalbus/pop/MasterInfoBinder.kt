@@ -20,7 +20,7 @@ class MasterInfoBinder(
     private val activity: Activity,
     private val popup: Popup,
     private val code: String,
-    private val call: Call
+    private val call: Call?
 ) :
     Function3<Popup, View, CompositeDisposable, Unit> {
     override fun invoke(p1: Popup, p2: View, p3: CompositeDisposable) {

@@ -13,8 +13,8 @@ class MasterInfoObserver(disposable: CompositeDisposable,
                          private val activity: Activity,
                          private val code:String,
                          private val popup: Popup,
-                         private val call: Call
-) :ResponseObserver<VmMasterInfo>(disposable) {
+                         private val call: Call?
+) :ResponseObserver<VmMasterInfo?>(disposable) {
     override fun onSuccess(data: VmMasterInfo?) {
         // A code is rejected when nothing comes back or both nickname and photo are empty. Either
         // one alone is enough to continue.

@@ -60,7 +60,7 @@ object NDialog {
         }
     }
     fun showHint(activity: Activity, view:View?){
-        belowOfView(activity,view,R.layout.layout_pop_test,HintShowCall())
+        belowOfView(activity,view,R.layout.layout_pop_test,NDialogShowHint())
     }
 
 
@@ -106,11 +106,11 @@ object NDialog {
                     Popup.dismiss(popup)
                     onClickCall.back()
                 }
-            }
+            } else NDialogShowFirstOpenHint(content0, fragment, content1, listener, onClickCall, content2)(popup, v, disposable)
         }.show(fragment)
     }
     // Makes the user agreement and privacy policy titles in the text clickable.
-    private fun initContentClick(
+    fun initContentClick(
         overlay: Popup,
         fragment: Activity,
         content1: String,
@@ -123,7 +123,7 @@ object NDialog {
         val indexOf = des.indexOf("《用户协议》")
         val spannableString = SpannableString(des)
         spannableString.setSpan(
-            UserAgreementClickSpan(
+            UserAgreementSpan(
                 listener
             ),
             indexOf,
@@ -132,7 +132,7 @@ object NDialog {
         )
         val indexOf1 = des.indexOf("《隐私政策》")
         spannableString.setSpan(
-            PrivacyClickSpan(
+            PrivacyPolicySpan(
                 listener
             ),
             indexOf1,
@@ -147,32 +147,32 @@ object NDialog {
         fun privaty()
     }
     fun showBUserHint(mActivity: Activity, listener: ClickListener, noAgree:()->Unit,onClickCall:()->Unit ){
-        Popup.on(R.layout.pop_userhint_b).setShowCall(BUserHintShowCall(mActivity,listener,noAgree,onClickCall)).show(mActivity)
+        Popup.on(R.layout.pop_userhint_b).setShowCall(NDialogShowBUserHint(mActivity,listener,noAgree,onClickCall)).show(mActivity)
     }
     fun invitDes(activity: Activity){
         Popup.on(R.layout.layout_invite_des).setPopStyle(2).setPopConfig(
             PopConfig.Builder().setTitle("邀请规则").setPadding(intArrayOf(14,59,14,21)).build())
-            .setShowCall(InviteDesShowCall).show(activity)
+            .setShowCall(InviteDesBinder).show(activity)
     }
     fun closeAccount(baseFragment: Activity, call: Call?){
         Popup.on(R.layout.overlay_close_amount).setPopConfig(
-            PopConfig.Builder().setTitle("是否注销账号?").build()).setPopStyle(2).setShowCall(CloseAccountShowCall(call)).show(baseFragment)
+            PopConfig.Builder().setTitle("是否注销账号?").build()).setPopStyle(2).setShowCall(CloseAccountBinder(call)).show(baseFragment)
     }
     fun showReLogin(mActivity: Activity,call: Call): Popup {
         return Popup.on(R.layout.layout_relogin).setPopConfig(PopConfig.Builder()
             .setTitle("温馨提示")
             .setShowClose(false)
-            .build()).setPopStyle(2).setShowCall(ReLoginShowCall(call)).show(mActivity)
+            .build()).setPopStyle(2).setShowCall(ReLoginBinder(call)).show(mActivity)
     }
     fun logout(activity: Activity){
         Popup.on(R.layout.overlay_logout).setPopConfig(
-            PopConfig.Builder().setTitle("").build()).setPopStyle(2).setShowCall(LogoutShowCall).show(activity)
+            PopConfig.Builder().setTitle("").build()).setPopStyle(2).setShowCall(LogoutBinder).show(activity)
     }
     fun showInsertInviteCode(fragment: Activity, call: Call?): Popup {
         return Popup.on(R.layout.overlay_insert_code).setPopConfig(PopConfig.Builder().setTitle("你的邀请人").build()).setPopStyle(2).
-        setShowCall(InsertInviteCodeShowCall(fragment,call)).show(fragment)
+        setShowCall(NDialogShowInsertInviteCode(fragment,call)).show(fragment)
     }
-    private fun loadMasterInfo(
+    fun loadMasterInfo(
         fragment: Activity,
         code: String,
         popup: Popup,
@@ -180,18 +180,18 @@ object NDialog {
         disposable: CompositeDisposable
     ) {
         // The subscription goes into the popup's disposable, so the request is tied to that popup.
-        LoaderInvite.getInstance().getMasterInfo(code).subscribe(LoadMasterInfoObserver(disposable,fragment,code,popup,call))
+        LoaderInvite.getInstance().getMasterInfo(code).subscribe(MasterInfoObserver(disposable,fragment,code,popup,call))
     }
 
-    private fun showMasterInfo(fragment: Activity, vmMasterInfo: VmMasterInfo, code:String, popup: Popup, call: Call?): Popup {
+    fun showMasterInfo(fragment: Activity, vmMasterInfo: VmMasterInfo, code:String, popup: Popup, call: Call?): Popup {
         return Popup.on(R.layout.overlay_my_master).setPopConfig(PopConfig.Builder().setTitle("绑定邀请人").build()).setPopStyle(2).
-        setShowCall(MasterInfoShowCall(vmMasterInfo,fragment,popup,code,call)).show(fragment)
+        setShowCall(MasterInfoBinder(vmMasterInfo,fragment,popup,code,call)).show(fragment)
     }
     /**
      * On success both the code-entry popup and the master-info popup are dismissed. The callback
      * and report run only when the server returns success.
      */
-    private fun bind(popup1: Popup, popup: Popup, code:String,call: Call?, disposable: CompositeDisposable) {
+    fun bind(popup1: Popup, popup: Popup, code:String,call: Call?, disposable: CompositeDisposable) {
         LoaderInvite.getInstance().invite(code).subscribe(object : ResponseObserver<VmBindMaster>(disposable){
             override fun onSuccess(b: VmBindMaster) {
                 if(b.success){
@@ -222,7 +222,7 @@ object NDialog {
                     call.back()
                 }
                 // The amount is formatted by money10000 and shown with a leading "+".
-                bind.amount.setText("+"+inviteAmount.money10000())
+                bind.amount.setText("+"+inviteAmount.toLong().money10000())
         }.show(activity)
         // The stored amount is cleared as soon as the popup is requested, not when the button is
         // tapped. Each stored reward therefore triggers this popup at most once.
@@ -232,23 +232,23 @@ object NDialog {
          // A mandatory update hides the close button, so the user can leave only through the
          // popup's own buttons.
          Popup.on(R.layout.upgrade_must).setPopConfig(PopConfig.Builder().setShowClose(false).build()).setPopStyle(3)
-             .setShowCall(UpdateMustShowCall(ok,no)).show(activity)
+             .setShowCall(UpdateMustBinder(ok,no)).show(activity)
     }
     fun updateNormal(activity: Activity,desc:String?, ok:Call, no:Call){
         Popup.on(R.layout.upgrade).setPopConfig(PopConfig.Builder().setShowClose(false).build()).setPopStyle(3)
-            .setShowCall(UpdateNormalShowCall(desc,no,ok)).show(activity)
+            .setShowCall(UpdateNormalBinder(desc,no,ok)).show(activity)
     }
     fun showNetError(activity: Activity, call: Call?){
         Popup.on(R.layout.pop_net_error)
             .setPopConfig(PopConfig.Builder().setTitle("网络错误")
                 .setShowClose(false).build()).setPopStyle(2).setShowCall(
-                    NetErrorShowCall(activity,call)
+                    NetErrorBinder(activity,call)
                 ).show(activity)
     }
     fun loadAgreePop(mActivity: Activity,btnCall :()->Unit){
         Popup.on(R.layout.pop_login_hint).setPopStyle(2).setPopConfig(PopConfig
             .Builder()
             .setTitle("温馨提示").setPadding(intArrayOf(28,40,28,35))
-            .build()).setShowCall(AgreePopShowCall(btnCall,mActivity)).show(mActivity)
+            .build()).setShowCall(LoginHintBinder(btnCall,mActivity)).show(mActivity)
     }
 }

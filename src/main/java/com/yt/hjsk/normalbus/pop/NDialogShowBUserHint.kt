@@ -41,8 +41,8 @@ internal class NDialogShowBUserHint(
         binding.tvHint.movementMethod = LinkMovementMethod.getInstance()
         binding.tvHint.text = spannableString
         with(MView) {
-            binding.tvLeft.clickWithTrigger(listener = NDialogShowBUserHintLeft(popup, noAgree))
-            binding.tvRight.clickWithTrigger(listener = NDialogShowBUserHintRight(popup, onClickCall))
+            binding.tvLeft.clickWithTrigger(block = BUserHintDisagreeListener(popup, noAgree))
+            binding.tvRight.clickWithTrigger(block = BUserHintAgreeListener(popup, onClickCall))
         }
     }
 

@@ -48,9 +48,9 @@ internal class NDialogShowFirstOpenHint(
         // All handlers share these view references, so each switch changes only visibility and
         // text, never the layout.
         with(MView) {
-            tvOk.clickWithTrigger(listener = NDialogShowFirstOpenHintOk(popup, onClickCall))
+            tvOk.clickWithTrigger(block = NDialogShowFirstOpenHintOk(popup, onClickCall))
             tvNoAgree.clickWithTrigger(
-                listener = NDialogShowFirstOpenHintNoAgree(
+                block = NDialogShowFirstOpenHintNoAgree(
                     tvOk,
                     tvOutApp,
                     tvAgain,
@@ -60,9 +60,9 @@ internal class NDialogShowFirstOpenHint(
                     scrollView
                 )
             )
-            tvOutApp.clickWithTrigger(listener = NDialogShowFirstOpenHintOutApp(activity))
+            tvOutApp.clickWithTrigger(block = NDialogShowFirstOpenHintOutApp(activity))
             tvAgain.clickWithTrigger(
-                listener = NDialogShowFirstOpenHintAgain(
+                block = NDialogShowFirstOpenHintAgain(
                     tvOk,
                     tvOutApp,
                     tvAgain,

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 internal class NDialogShowInsertInviteCode(
     private val activity: Activity,
-    private val call: Call
+    private val call: Call?
 ) : Function3<Popup, View, CompositeDisposable, Unit> {
     /**
      * Wires the invite code popup: the watcher gates the button on non-empty input, and the click
@@ -24,7 +24,7 @@ internal class NDialogShowInsertInviteCode(
         bind.inputInviteCode.addTextChangedListener(NDialogShowInsertInviteCodeWatcher(inviteCodeButton))
         with(MView) {
             inviteCodeButton.clickWithTrigger(
-                listener = NDialogShowInsertInviteCodeClick(
+                block = NDialogShowInsertInviteCodeClick(
                     bind,
                     activity, popup, call, disposable
                 )

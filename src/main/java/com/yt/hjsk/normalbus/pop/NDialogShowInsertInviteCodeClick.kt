@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 internal class NDialogShowInsertInviteCodeClick(
     private val bind: OverlayInsertCodeBinding, private val activity: Activity,
     private val popup: Popup,
-    private val call: Call,
+    private val call: Call?,
     private val disposable: CompositeDisposable
 ) : (DefaultTextView) -> Unit {
     /**

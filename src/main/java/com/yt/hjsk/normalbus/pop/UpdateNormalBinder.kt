@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Takes no before ok, the opposite order to UpdateMustBinder. Swapping the arguments swaps the
  * buttons.
  */
-class UpdateNormalBinder(private val desc: String,private val no: Call, private val ok: Call) : Function3<Popup, View, CompositeDisposable?, Unit> {
+class UpdateNormalBinder(private val desc: String?,private val no: Call, private val ok: Call) : Function3<Popup, View, CompositeDisposable?, Unit> {
     override fun invoke(p1: Popup, p2: View, p3: CompositeDisposable?) {
         p2.let {
             UpgradeBinding.bind(it).let { vb ->

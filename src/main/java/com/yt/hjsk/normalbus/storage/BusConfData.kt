@@ -94,10 +94,10 @@ object BusConfData:MMKVData("BusConfData") {
             realNameHint = res.realNameHint
             limitAdExposureMsg = res.limitAdExposureMsg
             //后台返回广告ID的对象类
-            if (res.androidAdIds != null && res.androidAdIds?.isEmpty() == false){
+            if (res.androidAdIds != null && res.androidAdIds?.isEmpty == false){
                 // The stored ids are replaced only when the server list is non-empty. Otherwise
                 // the previous ids stay.
-                androidAdIds = res.getConfigAd()!!
+                androidAdIds = res.configAd!!
             }
             kfUrl = res.kfUrl
             // A missing screenAd likewise keeps the stored one.

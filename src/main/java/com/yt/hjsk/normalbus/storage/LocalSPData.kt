@@ -45,7 +45,7 @@ object LocalSPData : MMKVData("LocalSPData") {
      */
     fun removeWantVideosNum() {
         BusLocalData.wantVideosNum = 0
-        removeKey("wantVideosNum")
+        BusLocalData.removeKey("wantVideosNum")
     }
 
     fun removeDmState() {

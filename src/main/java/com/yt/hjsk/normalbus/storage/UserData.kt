@@ -4,7 +4,8 @@ import com.android.base.utils.Str
 import com.yt.hjsk.sys.mmkv.MMKVData
 
 object UserData : MMKVData("userData") {
-    var userId: String by string("userId", "0")//用户ID
+    @get:JvmName("userIdValue") var userId: String by string("userId", "0")//用户ID
+    fun getUserId() = userId
     /**
      * The default is userId as read when this object initializes, so userId must stay declared
      * above; later userId changes don't alter it.
@@ -12,7 +13,8 @@ object UserData : MMKVData("userData") {
     var nickName:String by string("nickName", userId)
     var mobile: String by string("mobile")
     var photoUrl: String by string("photoUrlUserData")//头像地址
-    var accessKey: String by string("accessKey")
+    @get:JvmName("accessKeyValue") var accessKey: String by string("accessKey")
+    fun getAccessKey() = accessKey
     var wxCode: String by string("wxCode")
     var createTime: Long by long("createTime")
     var isRestricted by boolean_("Restricted", true)//默认为真,用户是否已被限制
@@ -20,13 +22,14 @@ object UserData : MMKVData("userData") {
 
 
     fun isAnonymous() = Str.empty(wxCode)//微信号为空即匿名用户
+    @get:JvmName("isAnonymousValue") val isAnonymous: Boolean get() = isAnonymous()
 
     /**
      * An empty or non-numeric id yields 0.
      */
     fun userIdLong():Long = userId.toLongOrNull() ?: 0
 
-    fun getNickNameT() = if (nickName.length == 0) userId else nickName
+    val nickNameT get() = if (nickName.length == 0) userId else nickName
 
     /**
      * The key is split on "_": "a_42" sets userId to "42". A non-empty key without "_" throws; an
@@ -41,7 +44,7 @@ object UserData : MMKVData("userData") {
         userId = ""
         accessKey = ""
         wxCode = ""
-        removeKey("userId", "accessKey", "photoUrl", "nickName","wxCode")
+        removeKey(arrayOf("userId", "accessKey", "photoUrlUserData", "nickName","wxCode"))
     }
 
     override fun toString(): String {

@@ -259,7 +259,7 @@ class ShareUp private constructor() {
     }
 
     private fun pullData() {
-        LoaderShare.getInstance().share.subscribe(object : ResponseObserver<String>(null) {
+        LoaderShare.instance.getShare().subscribe(object : ResponseObserver<String>(null) {
             override fun onSuccess(url: String) {
                 val homePageUrl = HUrl.with(url)
                     .putEnv()

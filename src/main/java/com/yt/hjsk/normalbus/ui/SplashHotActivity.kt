@@ -35,7 +35,7 @@ class SplashHotActivity : BaseActivity() {
     }
 
     override fun initData() {
-        mContainer = findView(R.id.layout_splash_container) as FrameLayout
+        mContainer = findView<FrameLayout>(R.id.layout_splash_container) as FrameLayout
         loadAd()
         initToHomeTimer()
         HHit.appPageView(hitPage())   //  启动页面埋点
@@ -54,7 +54,7 @@ class SplashHotActivity : BaseActivity() {
                 close()
             }
 
-        }).successCall { data: CAdSplashData ->
+        }).successCall { data: CAdSplashData<*>? ->
             tryCloseTimer()
         }.errorCall { error: String? ->
             close()

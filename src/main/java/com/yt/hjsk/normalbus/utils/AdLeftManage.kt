@@ -9,7 +9,7 @@ class AdLeftManage {
          * True only when the stored remaining count is above zero.
          */
         fun checkLeftAds(): Boolean {
-            val leftAds = BusConfData.getLeftAds()
+            val leftAds = BusConfData.leftAds
             Timber.d("广告剩余次数==$leftAds")
             if (leftAds > 0) {
                 return true

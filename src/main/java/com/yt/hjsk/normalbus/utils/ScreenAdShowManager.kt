@@ -24,6 +24,7 @@ class ScreenAdShowManager private constructor() {
         }
 
         val instance: ScreenAdShowManager = SingletonHolder.holder
+        @JvmName("instanceValue") fun getInstance() = instance
     }
 
     /**
@@ -116,7 +117,7 @@ class ScreenAdShowManager private constructor() {
      */
     private fun getRange(
         registerDay: Int,
-        ladderAgeNum: MutableList<ScreenAd.LadderAgeNumDTO?>?
+        ladderAgeNum: List<ScreenAd.LadderAgeNumDTO?>?
     ): MutableList<Int> {
         val listX = mutableListOf<Int>()
         var i = ladderAgeNum!!.size - 1

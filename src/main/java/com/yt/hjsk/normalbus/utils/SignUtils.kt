@@ -1,7 +1,6 @@
 package com.yt.hjsk.normalbus.utils
 
 import android.util.Base64
-import com.android.base.remote.encrypt.HexUtil
 import com.android.base.remote.encrypt.MD5Util
 import com.android.base.remote.encrypt.RSAUtils
 import com.yt.hjsk.normalbus.storage.UserData
@@ -46,8 +45,6 @@ object SignUtils {
 
     // Upper-case hex MD5 of "<SIGN_KEY>_<key>_<rnd>"
     fun sign(rnd: String, key: String): String {
-        val md5 = MD5Util.md5("${SIGN_KEY}_${key}_$rnd")
-        val encodeHex = HexUtil.encodeHex(md5, false)
-        return String(encodeHex)
+        return MD5Util.MD5("${SIGN_KEY}_${key}_$rnd")
     }
 }

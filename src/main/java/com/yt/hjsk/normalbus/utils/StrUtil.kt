@@ -15,4 +15,9 @@ object StrUtil {
     fun String.toNumInt():Int{
         return if (isOnlyNumber()) this.toInt() else 0
     }
+
+    // 也按 StrUtil.isOnlyNumber(s) 的写法调用
+    @JvmName("isOnlyNumberOf") fun isOnlyNumber(s: String) = s.isOnlyNumber()
+    @JvmName("toNumLongOf") fun toNumLong(s: String) = s.toNumLong()
+    @JvmName("toNumIntOf") fun toNumInt(s: String) = s.toNumInt()
 }

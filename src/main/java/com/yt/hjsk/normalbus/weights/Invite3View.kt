@@ -129,7 +129,7 @@ class Invite3View @JvmOverloads constructor(
         val tvTitle = Ui.find(view, R.id.tv_title) as TextView
         val riImage = Ui.find(view, R.id.ri_img_1) as RadiusImageView
         val tvMoney = Ui.find(view, R.id.tv_money) as TextView
-        val ivButton = Ui.find(view, R.id.iv_btn)
+        val ivButton = Ui.find<View>(view, R.id.iv_btn)
 
         /********************************* 标题数据处理 *******************************/
         tvTitle.text = "第" + (iIndex + 1) + "位"

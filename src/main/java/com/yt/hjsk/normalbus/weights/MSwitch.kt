@@ -16,7 +16,11 @@ class MSwitch : RelativeLayout {
     var switchOpenRes: Drawable? = null
     var openRes = 0
     var closeRes = 0
-    private var isChecked = false
+    private var checked = false
+    // Callers read and assign the state as a property; it hands on to isChecked()/setChecked().
+    var isChecked: Boolean
+        @JvmName("checkedState") get() = isChecked()
+        @JvmName("checkedState") set(value) = setChecked(value)
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -30,7 +34,7 @@ class MSwitch : RelativeLayout {
         initContxt(context, attrs)
         openRes = R.mipmap.ic_switch_dan_true
         closeRes = R.mipmap.ic_switch_dan_false
-        isChecked = true
+        checked = true
     }
 
     private fun initContxt(context: Context, attrs: AttributeSet?) {
@@ -61,7 +65,7 @@ class MSwitch : RelativeLayout {
     }
 
     fun isChecked(): Boolean {
-        return isChecked
+        return checked
     }
 
     /**
@@ -80,7 +84,7 @@ class MSwitch : RelativeLayout {
                 mBind.ivSwitch.setImageDrawable(switchCloseRes)
             }
         }
-        isChecked = isClose
+        checked = isClose
         checkCall(isClose)
     }
 

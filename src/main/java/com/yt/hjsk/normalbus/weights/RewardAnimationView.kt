@@ -425,7 +425,7 @@ class RewardAnimationView(
     /***
      * 奖励动画结束
      */
-    interface RewardEndCall {
+    fun interface RewardEndCall {
         /** 功能描述:奖励动画结束 */
         fun end()
     }

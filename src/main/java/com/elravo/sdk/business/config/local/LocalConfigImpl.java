@@ -3,8 +3,8 @@ package com.elravo.sdk.business.config.local;
 import android.content.Context;
 
 import com.elravo.api.INoahConfig;
-import com.elravo.external.fastjson.JSON;
-import com.elravo.external.fastjson.TypeReference;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.elravo.logger.NHLogger;
 import com.elravo.sdk.service.RemoteSdkEngine;
 import com.elravo.sdk.util.ReflectUtil;

@@ -348,6 +348,10 @@ public class AdnInfo {
         return config.optInt(AD_TYPE_KEY, -1);
     }
 
+    public int getAdSize() { return getApiType(); }
+
+    public boolean isSupportMultiLoad() { return config.optInt("support_multi_load", 0) == 1; }
+
     public int getAdnBidType() {
         return config.optInt(ADN_BID_TYPE_KEY, 2);
     }

@@ -2,8 +2,8 @@ package com.elravo.sdk.download.manager.model;
 
 import android.content.Context;
 
-import com.elravo.external.fastjson.JSON;
-import com.elravo.external.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.elravo.logger.util.RunLog;
 import com.elravo.sdk.util.FileUtil3;
 import com.elravo.sdk.util.StringUtil2;

@@ -42,9 +42,10 @@ object GameLoader : BaseRetrofitClient() {
     /**
      * Created once on first use, with whatever Host.api() returns at that moment.
      */
-    val service by lazy {
+    @get:JvmName("serviceValue") val service: GameApi by lazy {
         getMService(GameApi::class.java, Host.api())
     }
+    fun getService() = service
 
     /**
      * Adds nothing to the builder, so these calls don't get PlayDetailLoader's 10 second timeouts;
@@ -58,6 +59,7 @@ object GameLoader : BaseRetrofitClient() {
      * into text with toString. A suspend call whose HTTP status isn't 2xx throws instead of
      * returning a BaseResponse.
      */
+    @JvmSuppressWildcards // Retrofit refuses Map<String, ? extends Object>
     interface GameApi {
         //新人接口
         @GET("game/sex")

@@ -15,13 +15,13 @@ interface DjHisDao {
     fun getDjHisData(userId: Long, hisId: String): DjHisData?
 
     @Query("SELECT * FROM dj_his_data WHERE userId = :userId order by hisTime DESC")
-    fun getDjHisData(userId: Long): List<DjHisData>?
+    fun getDjHisData(userId: Long): List<DjHisData>
 
     @Query("SELECT * FROM dj_his_data WHERE userId = :userId order by hisTime DESC limit :limit")
-    fun getDjHisData(userId: Long, limit: Int): List<DjHisData>?
+    fun getDjHisData(userId: Long, limit: Int): List<DjHisData>
 
     @Query("SELECT * FROM dj_his_data WHERE userId = :userId order by hisTime DESC limit :pageSize offset :offset")
-    fun getDjHisData(userId: Long, pageSize: Int, offset: Int): List<DjHisData>?
+    fun getDjHisData(userId: Long, pageSize: Int, offset: Int): List<DjHisData>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDjHisData(djHisData: DjHisData)

@@ -17,15 +17,17 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for the dj_his_data table. Each history row holds keyId, hisId, hisTime and userId,
- * plus the fields of an embedded DjData flattened into nine more columns. The writes run inside a
- * transaction, and every read closes its cursor and releases its statement even when mapping
+ * Room DAO for the dj_his_data table. Each history row holds keyId, hisId, djData, hisTime and
+ * userId; djData is one text column written and read through DataConverter. The writes run inside
+ * a transaction, and every read closes its cursor and releases its statement even when mapping
  * throws.
  */
 public final class DjHisDao_Impl implements DjHisDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<DjHisData> __insertionAdapterOfDjHisData;
+
+  private final DataConverter __dataConverter = new DataConverter();
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteDjHisData_1;
 
@@ -39,7 +41,7 @@ public final class DjHisDao_Impl implements DjHisDao {
         // A keyId of 0 reaches the table as NULL through nullif, so 0 itself is never written to
         // that column; any other keyId is written as given. OR REPLACE means a row that clashes on
         // a unique or key column is replaced rather than failing the insert.
-        return "INSERT OR REPLACE INTO `dj_his_data` (`keyId`,`hisId`,`hisTime`,`userId`,`id`,`name`,`cover`,`current`,`state`,`total`,`type`,`intro`,`hotNum`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `dj_his_data` (`keyId`,`hisId`,`djData`,`hisTime`,`userId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       // Each bind index must match the position of its column in the INSERT list above. Reordering
@@ -52,58 +54,14 @@ public final class DjHisDao_Impl implements DjHisDao {
         } else {
           stmt.bindString(2, value.getHisId());
         }
-        stmt.bindLong(3, value.getHisTime());
-        stmt.bindLong(4, value.getUserId());
-        final DjData _tmpDjData = value.getDjData();
-        // A present DjData always writes current, state and total as numbers. So such a row never
-        // has all nine embedded columns NULL, and it reads back as a non-null DjData.
-        if (_tmpDjData != null) {
-          if (_tmpDjData.getId() == null) {
-            stmt.bindNull(5);
-          } else {
-            stmt.bindString(5, _tmpDjData.getId());
-          }
-          if (_tmpDjData.getName() == null) {
-            stmt.bindNull(6);
-          } else {
-            stmt.bindString(6, _tmpDjData.getName());
-          }
-          if (_tmpDjData.getCover() == null) {
-            stmt.bindNull(7);
-          } else {
-            stmt.bindString(7, _tmpDjData.getCover());
-          }
-          stmt.bindLong(8, _tmpDjData.getCurrent());
-          stmt.bindLong(9, _tmpDjData.getState());
-          stmt.bindLong(10, _tmpDjData.getTotal());
-          if (_tmpDjData.getType() == null) {
-            stmt.bindNull(11);
-          } else {
-            stmt.bindString(11, _tmpDjData.getType());
-          }
-          if (_tmpDjData.getIntro() == null) {
-            stmt.bindNull(12);
-          } else {
-            stmt.bindString(12, _tmpDjData.getIntro());
-          }
-          if (_tmpDjData.getHotNum() == null) {
-            stmt.bindNull(13);
-          } else {
-            stmt.bindString(13, _tmpDjData.getHotNum());
-          }
+        final String _tmp = __dataConverter.djDataToString(value.getDjData());
+        if (_tmp == null) {
+          stmt.bindNull(3);
         } else {
-          // A missing DjData is stored as NULL in all nine embedded columns. The readers below
-          // turn exactly that pattern back into a null DjData.
-          stmt.bindNull(5);
-          stmt.bindNull(6);
-          stmt.bindNull(7);
-          stmt.bindNull(8);
-          stmt.bindNull(9);
-          stmt.bindNull(10);
-          stmt.bindNull(11);
-          stmt.bindNull(12);
-          stmt.bindNull(13);
+          stmt.bindString(3, _tmp);
         }
+        stmt.bindLong(4, value.getHisTime());
+        stmt.bindLong(5, value.getUserId());
       }
     };
     this.__preparedStmtOfDeleteDjHisData_1 = new SharedSQLiteStatement(__db) {
@@ -199,41 +157,15 @@ public final class DjHisDao_Impl implements DjHisDao {
       // here instead of yielding wrong values later.
       final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
       final int _cursorIndexOfHisId = CursorUtil.getColumnIndexOrThrow(_cursor, "hisId");
+      final int _cursorIndexOfDjData = CursorUtil.getColumnIndexOrThrow(_cursor, "djData");
       final int _cursorIndexOfHisTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hisTime");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
-      final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
-      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
-      final int _cursorIndexOfHotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "hotNum");
       final DjHisData _result;
       if(_cursor.moveToFirst()) {
-        final DjData _tmpDjData;
-        // DjData is rebuilt only when at least one of its nine columns is non-NULL. If all nine
-        // are NULL, the entity gets a null DjData, mirroring how insert stores a missing one.
-        if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfCover) && _cursor.isNull(_cursorIndexOfCurrent) && _cursor.isNull(_cursorIndexOfState) && _cursor.isNull(_cursorIndexOfTotal) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfIntro) && _cursor.isNull(_cursorIndexOfHotNum))) {
-          _tmpDjData = new DjData();
-          _tmpDjData.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
-          _tmpDjData.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
-          _tmpDjData.setCover(_cursor.isNull(_cursorIndexOfCover) ? null : _cursor.getString(_cursorIndexOfCover));
-          // current, state and total are read without a NULL check, unlike the string fields. Only
-          // the strings can come back as null.
-          _tmpDjData.setCurrent(_cursor.getInt(_cursorIndexOfCurrent));
-          _tmpDjData.setState(_cursor.getInt(_cursorIndexOfState));
-          _tmpDjData.setTotal(_cursor.getInt(_cursorIndexOfTotal));
-          _tmpDjData.setType(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
-          _tmpDjData.setIntro(_cursor.isNull(_cursorIndexOfIntro) ? null : _cursor.getString(_cursorIndexOfIntro));
-          _tmpDjData.setHotNum(_cursor.isNull(_cursorIndexOfHotNum) ? null : _cursor.getString(_cursorIndexOfHotNum));
-        }  else  {
-          _tmpDjData = null;
-        }
+        final DjData _tmpDjData = __dataConverter.stringToDjData(_cursor.getString(_cursorIndexOfDjData));
         _result = new DjHisData();
         _result.setKeyId(_cursor.getLong(_cursorIndexOfKeyId));
-        _result.setHisId(_cursor.isNull(_cursorIndexOfHisId) ? null : _cursor.getString(_cursorIndexOfHisId));
+        _result.setHisId(_cursor.getString(_cursorIndexOfHisId));
         _result.setHisTime(_cursor.getLong(_cursorIndexOfHisTime));
         _result.setUserId(_cursor.getLong(_cursorIndexOfUserId));
         _result.setDjData(_tmpDjData);
@@ -258,39 +190,17 @@ public final class DjHisDao_Impl implements DjHisDao {
     try {
       final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
       final int _cursorIndexOfHisId = CursorUtil.getColumnIndexOrThrow(_cursor, "hisId");
+      final int _cursorIndexOfDjData = CursorUtil.getColumnIndexOrThrow(_cursor, "djData");
       final int _cursorIndexOfHisTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hisTime");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
-      final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
-      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
-      final int _cursorIndexOfHotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "hotNum");
       // The capacity comes from the row count, so the list is not resized while it is filled.
       final List<DjHisData> _result = new ArrayList<DjHisData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DjHisData _item;
-        final DjData _tmpDjData;
-        if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfCover) && _cursor.isNull(_cursorIndexOfCurrent) && _cursor.isNull(_cursorIndexOfState) && _cursor.isNull(_cursorIndexOfTotal) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfIntro) && _cursor.isNull(_cursorIndexOfHotNum))) {
-          _tmpDjData = new DjData();
-          _tmpDjData.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
-          _tmpDjData.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
-          _tmpDjData.setCover(_cursor.isNull(_cursorIndexOfCover) ? null : _cursor.getString(_cursorIndexOfCover));
-          _tmpDjData.setCurrent(_cursor.getInt(_cursorIndexOfCurrent));
-          _tmpDjData.setState(_cursor.getInt(_cursorIndexOfState));
-          _tmpDjData.setTotal(_cursor.getInt(_cursorIndexOfTotal));
-          _tmpDjData.setType(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
-          _tmpDjData.setIntro(_cursor.isNull(_cursorIndexOfIntro) ? null : _cursor.getString(_cursorIndexOfIntro));
-          _tmpDjData.setHotNum(_cursor.isNull(_cursorIndexOfHotNum) ? null : _cursor.getString(_cursorIndexOfHotNum));
-        }  else  {
-          _tmpDjData = null;
-        }
+        final DjData _tmpDjData = __dataConverter.stringToDjData(_cursor.getString(_cursorIndexOfDjData));
         _item = new DjHisData();
         _item.setKeyId(_cursor.getLong(_cursorIndexOfKeyId));
-        _item.setHisId(_cursor.isNull(_cursorIndexOfHisId) ? null : _cursor.getString(_cursorIndexOfHisId));
+        _item.setHisId(_cursor.getString(_cursorIndexOfHisId));
         _item.setHisTime(_cursor.getLong(_cursorIndexOfHisTime));
         _item.setUserId(_cursor.getLong(_cursorIndexOfUserId));
         _item.setDjData(_tmpDjData);
@@ -317,38 +227,16 @@ public final class DjHisDao_Impl implements DjHisDao {
     try {
       final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
       final int _cursorIndexOfHisId = CursorUtil.getColumnIndexOrThrow(_cursor, "hisId");
+      final int _cursorIndexOfDjData = CursorUtil.getColumnIndexOrThrow(_cursor, "djData");
       final int _cursorIndexOfHisTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hisTime");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
-      final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
-      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
-      final int _cursorIndexOfHotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "hotNum");
       final List<DjHisData> _result = new ArrayList<DjHisData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DjHisData _item;
-        final DjData _tmpDjData;
-        if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfCover) && _cursor.isNull(_cursorIndexOfCurrent) && _cursor.isNull(_cursorIndexOfState) && _cursor.isNull(_cursorIndexOfTotal) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfIntro) && _cursor.isNull(_cursorIndexOfHotNum))) {
-          _tmpDjData = new DjData();
-          _tmpDjData.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
-          _tmpDjData.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
-          _tmpDjData.setCover(_cursor.isNull(_cursorIndexOfCover) ? null : _cursor.getString(_cursorIndexOfCover));
-          _tmpDjData.setCurrent(_cursor.getInt(_cursorIndexOfCurrent));
-          _tmpDjData.setState(_cursor.getInt(_cursorIndexOfState));
-          _tmpDjData.setTotal(_cursor.getInt(_cursorIndexOfTotal));
-          _tmpDjData.setType(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
-          _tmpDjData.setIntro(_cursor.isNull(_cursorIndexOfIntro) ? null : _cursor.getString(_cursorIndexOfIntro));
-          _tmpDjData.setHotNum(_cursor.isNull(_cursorIndexOfHotNum) ? null : _cursor.getString(_cursorIndexOfHotNum));
-        }  else  {
-          _tmpDjData = null;
-        }
+        final DjData _tmpDjData = __dataConverter.stringToDjData(_cursor.getString(_cursorIndexOfDjData));
         _item = new DjHisData();
         _item.setKeyId(_cursor.getLong(_cursorIndexOfKeyId));
-        _item.setHisId(_cursor.isNull(_cursorIndexOfHisId) ? null : _cursor.getString(_cursorIndexOfHisId));
+        _item.setHisId(_cursor.getString(_cursorIndexOfHisId));
         _item.setHisTime(_cursor.getLong(_cursorIndexOfHisTime));
         _item.setUserId(_cursor.getLong(_cursorIndexOfUserId));
         _item.setDjData(_tmpDjData);
@@ -378,38 +266,16 @@ public final class DjHisDao_Impl implements DjHisDao {
     try {
       final int _cursorIndexOfKeyId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyId");
       final int _cursorIndexOfHisId = CursorUtil.getColumnIndexOrThrow(_cursor, "hisId");
+      final int _cursorIndexOfDjData = CursorUtil.getColumnIndexOrThrow(_cursor, "djData");
       final int _cursorIndexOfHisTime = CursorUtil.getColumnIndexOrThrow(_cursor, "hisTime");
       final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
-      final int _cursorIndexOfCurrent = CursorUtil.getColumnIndexOrThrow(_cursor, "current");
-      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
-      final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
-      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final int _cursorIndexOfIntro = CursorUtil.getColumnIndexOrThrow(_cursor, "intro");
-      final int _cursorIndexOfHotNum = CursorUtil.getColumnIndexOrThrow(_cursor, "hotNum");
       final List<DjHisData> _result = new ArrayList<DjHisData>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DjHisData _item;
-        final DjData _tmpDjData;
-        if (! (_cursor.isNull(_cursorIndexOfId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfCover) && _cursor.isNull(_cursorIndexOfCurrent) && _cursor.isNull(_cursorIndexOfState) && _cursor.isNull(_cursorIndexOfTotal) && _cursor.isNull(_cursorIndexOfType) && _cursor.isNull(_cursorIndexOfIntro) && _cursor.isNull(_cursorIndexOfHotNum))) {
-          _tmpDjData = new DjData();
-          _tmpDjData.setId(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId));
-          _tmpDjData.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
-          _tmpDjData.setCover(_cursor.isNull(_cursorIndexOfCover) ? null : _cursor.getString(_cursorIndexOfCover));
-          _tmpDjData.setCurrent(_cursor.getInt(_cursorIndexOfCurrent));
-          _tmpDjData.setState(_cursor.getInt(_cursorIndexOfState));
-          _tmpDjData.setTotal(_cursor.getInt(_cursorIndexOfTotal));
-          _tmpDjData.setType(_cursor.isNull(_cursorIndexOfType) ? null : _cursor.getString(_cursorIndexOfType));
-          _tmpDjData.setIntro(_cursor.isNull(_cursorIndexOfIntro) ? null : _cursor.getString(_cursorIndexOfIntro));
-          _tmpDjData.setHotNum(_cursor.isNull(_cursorIndexOfHotNum) ? null : _cursor.getString(_cursorIndexOfHotNum));
-        }  else  {
-          _tmpDjData = null;
-        }
+        final DjData _tmpDjData = __dataConverter.stringToDjData(_cursor.getString(_cursorIndexOfDjData));
         _item = new DjHisData();
         _item.setKeyId(_cursor.getLong(_cursorIndexOfKeyId));
-        _item.setHisId(_cursor.isNull(_cursorIndexOfHisId) ? null : _cursor.getString(_cursorIndexOfHisId));
+        _item.setHisId(_cursor.getString(_cursorIndexOfHisId));
         _item.setHisTime(_cursor.getLong(_cursorIndexOfHisTime));
         _item.setUserId(_cursor.getLong(_cursorIndexOfUserId));
         _item.setDjData(_tmpDjData);
@@ -423,7 +289,7 @@ public final class DjHisDao_Impl implements DjHisDao {
   }
 
   /**
-   * This DAO uses no type converters. Every column maps directly to a long, int or String.
+   * DataConverter is built here, not provided to the database builder, so none is required.
    */
   public static List<java.lang.Class<?>> getRequiredConverters() {
     return Collections.emptyList();

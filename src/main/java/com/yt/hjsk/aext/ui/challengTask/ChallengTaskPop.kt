@@ -23,9 +23,8 @@ class ChallengTaskPop(): BaseDialogFragment() {
     internal val viewModel by viewModels<ChallengViewModel>()
     internal val mAdapter = ChallengTaskAdapter()
 
-    override fun getPopUpLayoutView(inflater: LayoutInflater?, container: ViewGroup?): View {
-        // Throws if the base class passes a null inflater.
-        bind = Qw3PopChallengtaskBinding.inflate(inflater!!, container, false)
+    override fun getPopUpLayoutView(inflater: LayoutInflater, container: ViewGroup?): View {
+        bind = Qw3PopChallengtaskBinding.inflate(inflater, container, false)
         return bind.root
     }
 
@@ -66,7 +65,7 @@ class ChallengTaskPop(): BaseDialogFragment() {
     }
 
     private fun initAdapter() {
-        mAdapter.setBtnCall {
+        mAdapter.btnCall = {
             // Shows how many answers are still missing, e.g. target 10 with 7 answered gives 3.
             Toast.show("再答对${it.maxProgres  - it.progress}题可领取奖励~")
         }

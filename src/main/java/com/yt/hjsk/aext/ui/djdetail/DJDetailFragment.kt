@@ -109,13 +109,13 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
     }
 
     private fun showNewUserReward() {
-        val gameMessage = mainViewModel.getGameMessageValue().value
+        val gameMessage = mainViewModel.gameMessageValue.value
         // The reward guide shows only after the game message has loaded, while the user has not
         // been awarded and the local new-user flag is still set.
         if (gameMessage != null) {
-            val isNewPeople = gameMessage.isAwardNewPeople()
+            val isNewPeople = gameMessage.isAwardNewPeople
             if (!isNewPeople) {
-                val newUser = LocalSPData.getStateNewuser()
+                val newUser = LocalSPData.stateNewuser
                 if (newUser) {
                     openUserReward()
                 }
@@ -126,7 +126,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
     private fun openUserReward() {
         // Clears the flag before the popup, so the guide appears at most once even if the popup is
         // left unfinished.
-        LocalSPData.setStateNewuser(false)
+        LocalSPData.stateNewuser = false
         mainViewModel.openPop()
         DJPop.newuserGuide(mActivity) {
             val netCall = newUserRewardNoop()
@@ -164,7 +164,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
         receiveTag("EVENT_GO_TASK") {
             refershData()
             //去做任务
-            mainViewModel.tabPageSelect.value = mainViewModel.taskPageNum
+            mainViewModel.tabPageSelect.value = mainViewModel.getTaskPageNum()
             FragmentExp.findNavControllerSafely(this@DJDetailFragment, fragmentId())?.navigateUp()
         }
     }
@@ -214,17 +214,17 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
             runningTime += 100
 
             //轮次红包不显示时直接返回
-            val gameMessage = mainViewModel.getGameMessageValue().value
-            val circleRedBag = gameMessage?.getCircleRedBag()
+            val gameMessage = mainViewModel.gameMessageValue.value
+            val circleRedBag = gameMessage?.circleRedBag
             // Leaves canGoCircular as it is while the round red bag is hidden. manageRunnigTime
             // has already set it to false for that case.
             if (circleRedBag != null && !circleRedBag.isShow) {
                 return@observe
             }
             if (runningTime >= mDuration * 1000L && mDuration != 0) {
-                mainViewModel.canGoCircular = false
+                mainViewModel.setCanGoCircular(false)
             } else {
-                mainViewModel.canGoCircular = true
+                mainViewModel.setCanGoCircular(true)
             }
         }
 
@@ -242,7 +242,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
                 ?.navigate(DJDetailFragmentDirections.actionDJDetailFragmentToInviteNavigation())
         }
 
-        mBinding.clJuji.clickWithTrigger(autoClickEnable = false) {
+        mBinding.clJuji.clickWithTrigger(animator = false) {
             drama?.apply {
                 if (total < 1) return@clickWithTrigger
                 val numSetList = ArrayList<NumSetData>()
@@ -253,16 +253,16 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
                 for (i in 1..total) {
                     numSetList.add(
                         NumSetData(
-                            num = i,
-                            image = drama?.coverImage ?: "",
-                            isLock = viewModel.getLockState(i),
-                            isSelect = if (dpWidget != null) i == dpWidget!!.getCurrentDramaIndex() else false
+                            number = i,
+                            url = drama?.coverImage ?: "",
+                            locked = viewModel.getLockState(i),
+                            isVideo = if (dpWidget != null) i == dpWidget!!.getCurrentDramaIndex() else false
                         )
                     )
                 }
-                val gameMessage = mainViewModel.getGameMessageValue().value
+                val gameMessage = mainViewModel.gameMessageValue.value
                 // Uses 20 when the game message has not been loaded.
-                val numberSets = gameMessage?.getNumberSets() ?: 20
+                val numberSets = gameMessage?.numberSets ?: 20
                 mBinding.djSelectView.showDjNumPop(numSetList, numberSets, djNumPopCallback())
 
             }
@@ -274,7 +274,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
      * unlocked. A null drama counts as one episode.
      */
     internal fun getNewsetNum(): Int {
-        val unlockList = viewModel.getUnlockData().value.list
+        val unlockList = viewModel.unlockData.value.list
         val total = drama?.total ?: 1
         for (i in 1..total) {
             if (!unlockList.contains(i))
@@ -362,7 +362,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
             val dramaDetailConfig =
                 DJXDramaDetailConfig.obtain(
                     DJXDramaUnlockAdMode.MODE_SPECIFIC,
-                    viewModel.getUnlockData().value.list.size,
+                    viewModel.unlockData.value.list.size,
                     object : IDJXDramaUnlockListener {
                         override fun unlockFlowStart(
                             djxDrama: DJXDrama,
@@ -391,10 +391,10 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
                             IDJXDramaUnlockListener.CustomAdCallback
                         ) {
 
-                            val gameMessage = mainViewModel.getGameMessageValue().value
+                            val gameMessage = mainViewModel.gameMessageValue.value
                             // Falls back to unlocking one episode when no game message has been
                             // loaded.
-                            val decblockingVideoNum = gameMessage?.getAdUnlockVideoNum() ?: 1
+                            val decblockingVideoNum = gameMessage?.adUnlockVideoNum ?: 1
 
 
                             val unlockList =
@@ -414,7 +414,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
                     super.onDJXVideoPlay(params)
                     Timber.d(TAG, "onDPVideoPlay==${params?.get("index")}")
                     isPlay = true
-                    mainViewModel.videoPause = false
+                    mainViewModel.isVideoPause = false
                     runningTime = 0
                     // Casts throw if the SDK omits "index" or "video_duration" or sends another
                     // type.
@@ -453,7 +453,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
 
                 override fun onDJXVideoPause(params: Map<String, Any>?) {
                     super.onDJXVideoPause(params)
-                    mainViewModel.videoPause = true
+                    mainViewModel.isVideoPause = true
                     mainViewModel.pauseProgress()
 
                 }
@@ -466,7 +466,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
                         mainViewModel.findVideoData(mmId)?.run { addDuration < (params?.get("video_duration") as Int) }
                             ?: true
                     if (ln) {
-                        mainViewModel.videoPause = false
+                        mainViewModel.isVideoPause = false
                         mainViewModel.startProgress()
 
                     }
@@ -495,8 +495,8 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
                     // The first page change is skipped, so only later swipes raise the stored
                     // swipe count that checkShowAuto compares against.
                     if (curHuadongNum > 0) {
-                        val current = BusLocalData.getHuadongNum()
-                        BusLocalData.setHuadongNum(current + 1)
+                        val current = BusLocalData.huadongNum
+                        BusLocalData.huadongNum = current + 1
                         checkShowAuto()
                     }
                     curHuadongNum++
@@ -574,10 +574,10 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
     }
 
     private fun checkShowAuto() {
-        val auidSs = mainViewModel.getGameMessageValue().value?.getAutoSets()
+        val auidSs = mainViewModel.gameMessageValue.value?.autoSets
         // Auto cash starts only when the stored swipe count equals one of the configured values
         // exactly.
-        if (auidSs != null && BusLocalData.getHuadongNum() in auidSs) {
+        if (auidSs != null && BusLocalData.huadongNum in auidSs) {
             mainViewModel.startAutoCash.value = true
         }
     }
@@ -612,20 +612,20 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
         } else 0L
         mDuration = duration
         //轮次红包不显示时，不进入轮盘
-        val gameMessage = mainViewModel.getGameMessageValue().value
-        val circleRedBag = gameMessage?.getCircleRedBag()
+        val gameMessage = mainViewModel.gameMessageValue.value
+        val circleRedBag = gameMessage?.circleRedBag
         // A hidden round red bag turns rounds off and resets them before any time check.
         if (circleRedBag != null && !circleRedBag.isShow) {
-            mainViewModel.canGoCircular = false
+            mainViewModel.setCanGoCircular(false)
             //重置轮盘，
             mainViewModel.resetValue()
             return
         }
 
         if (runningTime >= mDuration * 1000L && mDuration != 0) {
-            mainViewModel.canGoCircular = false
+            mainViewModel.setCanGoCircular(false)
         } else {
-            mainViewModel.canGoCircular = true
+            mainViewModel.setCanGoCircular(true)
         }
     }
 
@@ -647,8 +647,8 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
         // canCheckNext stays false until the unlock is cancelled and resetState re-enables it.
         canCheckNext = false
         //动态配置解锁视频的数量
-        val gameMessage = mainViewModel.getGameMessageValue().value
-        val decblockingVideoNum = gameMessage?.getAdUnlockVideoNum() ?: 1
+        val gameMessage = mainViewModel.gameMessageValue.value
+        val decblockingVideoNum = gameMessage?.adUnlockVideoNum ?: 1
         val unlockList = getVideoUnlockList(index, decblockingVideoNum)
         Timber.d("播放详情=，解锁哪几集==$unlockList")
         var title = drama?.title ?: ""
@@ -657,7 +657,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
             title = title.substring(0,7)+"..."
         }
         val unlockTitle = "$title·第${index}集"
-        val unlockuVideoShowAward = gameMessage?.getUnlockuVideoShowAward()
+        val unlockuVideoShowAward = gameMessage?.unlockuVideoShowAward
         // The upper bound of nextLong is exclusive, so the + 1 makes the reward range [min, max]
         // inclusive. Example: [10, 20] can yield 20. The config needs at least two entries.
         val randomLong = if (unlockuVideoShowAward!= null) Random.nextLong(
@@ -742,19 +742,19 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
             mainViewModel.openPop()
             DJPop.happyReceivePop(
                 mActivity,
-                data.getRedBagDetail().amount,
+                data.redBagDetail.amount,
                 5, { mainViewModel.playYanhua() },
                 showSuccessCallback(
                     callback, data, unlockList, index
                 ),
                 unlockList.size,
-                data.getMoneyDetail().amount
+                data.moneyDetail.amount
             )
         }
 
     }
 
-    private fun animRbReward(num: Long, showGold: Boolean = true, animaFinish: () -> Unit) {
+    internal fun animRbReward(num: Long, showGold: Boolean = true, animaFinish: () -> Unit) {
         Ui.show(mBinding.lottieRb, mBinding.rewardAnimatr)
         mBinding.lottieRb.playAnimation()
         // The listener removes itself at the end, so repeated plays never stack listeners.
@@ -791,6 +791,25 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
         dpWidget?.setCurrentDramaIndex(lastIndex)
         resetState()
     }
+
+    // The steps and callbacks of this page, each handed on to the class that holds its body.
+    private suspend fun initFlowStep1() = ErrorFlowCollector(this).collect()
+    private suspend fun initFlowStep2() = GoldAmountCollector(this).collect()
+    private suspend fun initFlowStep3() = RedBagAmountCollector(this).collect()
+    private suspend fun initFlowStep4() = UnlockDataCollector(this).collect()
+    private fun newUserRewardNoop() = OpenUserRewardErrorHandler
+    private fun newUserRewardResult(fragment: DJDetailFragment) = OpenUserRewardHandler(fragment)
+    private fun showNewUserRewardFinish(reward: UserReward) = NewUserRewardAction(this, reward)()
+    private fun djNumPopCallback() = NumSetHandler(this)
+    private fun detailOverCallback() = VideoCompletionHandler(this)
+    private fun manageUnlockResult(id: Long, num: Int, callback: IDJXDramaUnlockListener.UnlockCallback) =
+        ManageUnlockPopupHandler(id, num, callback)
+    private fun lookVideoPushDone() = AdFrequentHandler(this)
+    private fun lookVideoPushResult(list: List<Int>, callback: IDJXDramaUnlockListener.CustomAdCallback, index: Int) =
+        LookVideoUnlockAction(this, list, callback, index)
+    private fun showSuccessCallback(
+        callback: IDJXDramaUnlockListener.CustomAdCallback, data: LookVideoModel, list: List<Int>, index: Int
+    ) = ShowSuccessAction(callback, this, data, list, index)
 
     private fun resetState() {
         // canCheckNext comes back only after 500 ms, after the episode switch has been issued.

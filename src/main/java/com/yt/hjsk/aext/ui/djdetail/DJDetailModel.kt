@@ -26,7 +26,7 @@ class DJDetailModel : BaseMViewModel() {
         Timber.d("请求解锁数据==")
         // flatMapLatest cancels a request still in flight when a new positive value arrives, and
         // errors go to errorFlow through the callback.
-        apiRepository.getUnlockDatas(it) { error -> errorFlow.value = error }
+        apiRepository.getUnlockDatas(it) { error -> errorFlow.value = error.displayMessage }
     }.onEach { dataSwitchFlow.value = 0L }.filterNotNull().onEach { unlockData.value = it }
 
     val pushVideoFlow = apiRepository.pushTaskVideo()

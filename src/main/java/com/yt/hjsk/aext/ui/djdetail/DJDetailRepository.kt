@@ -29,7 +29,7 @@ class DJDetailRepository : BaseMRepository() {
     fun getUnlockDatas(videoId: Long, error: ((ApiException) -> Unit)): Flow<UnlockData> {
         // Request failures are handed to the error callback that the caller passes in.
         return apiFlow(error) {
-            PlayDetailLoader.getService().unlockList(
+            PlayDetailLoader.service.unlockList(
                 Headers.headers(),
                 Params.instance().put("videoId", videoId).params()
             )
@@ -52,7 +52,7 @@ class DJDetailRepository : BaseMRepository() {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        GameLoader.getService()
+        GameLoader.service
             .pushUnlock(Headers.headers(), RequestBody.create(MediaType.parse("application/json"), params.toString()))
     }
 
@@ -62,7 +62,7 @@ class DJDetailRepository : BaseMRepository() {
     fun pushTaskVideo(): Flow<Any> {
         // Only the common headers and params are sent; no video id is attached.
         return apiFlow {
-            GameLoader.getService()
+            GameLoader.service
                 .reportVideo(Headers.headers(), Params.instance().params())
         }
     }
@@ -72,7 +72,7 @@ class DJDetailRepository : BaseMRepository() {
      */
     suspend fun newUserReward() = apiCall {
         // Sends no request-specific fields beyond the common headers and params.
-        GameLoader.getService()
+        GameLoader.service
             .newUserReward(Headers.headers(), Params.instance().params())
     }
 

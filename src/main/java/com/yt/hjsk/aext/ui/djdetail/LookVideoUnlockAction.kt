@@ -12,7 +12,7 @@ internal class LookVideoUnlockAction(
 ) : suspend (CoroutineScope, LookVideoModel) -> Unit {
 
     /**
-     * Throws if fragment.drama is null; cancel uses the shared LookVideoCancelCallback, reward
+     * Throws if fragment.drama is null; a failure is toasted by ShowToastMessage, the result
      * gets this model and index.
      */
     override suspend fun invoke(scope: CoroutineScope, data: LookVideoModel) {
@@ -20,8 +20,8 @@ internal class LookVideoUnlockAction(
         fragment.viewModel.pushUnLock(
             fragment.drama!!.id,
             unlockList,
-            LookVideoCancelCallback,
-            LookVideoRewardCallback(fragment, callback, unlockList, data, index)
+            ShowToastMessage,
+            UnlockResultHandler(fragment, callback, unlockList, data, index)
         )
     }
 

@@ -40,7 +40,7 @@ class DJHistoryModel : BaseMViewModel(){
                     // loaded.
                     pageIndex = 0
                 }
-                val djHisData = DjHisDatabase.database.djHisDao().getDjHisData(
+                val djHisData = DjHisDatabase.getDatabase().djHisDao().getDjHisData(
                     UserData.userIdLong(),
                     pageSize,
                     pageIndex * pageSize

@@ -89,7 +89,7 @@ class DjHistoryFragment : BasePageFragment<DjHistoryBinding>() {
 
     private fun initView() {
         Ui.autoStatuBarUi(mBinding.tvTitle)
-        mAdapter.setClickListener{
+        mAdapter.clickListener = {
             // Throws if the clicked item has no djData.
             val mData = DjDataHelper.changeDataTypeOne(it.djData!!)
             val jump : NavDirections  = MainFragmentDirections.actionMainFragmentToDJDetailFragment(mData)
@@ -137,7 +137,7 @@ class DjHistoryFragment : BasePageFragment<DjHistoryBinding>() {
 
             launch {
                 viewModel.dataLoadStateFlow.collectLatest {
-                    Timber.d(getTAG(),"加载状态===" + it)
+                    Timber.d(TAG,"加载状态===" + it)
                     mBinding.smartRefresh.finishRefresh()
                     mBinding.smartRefresh.finishLoadMore()
                     loading().end()

@@ -62,9 +62,7 @@ class DJHomeModel : BaseMViewModel() {
     val searchCategorySwitch = (MutableStateFlow<HomeListState>(HomeListState.Default))
 
 
-    val djDataLoadFlow: Flow<List<DjHomeData>> = searchCategorySwitch.filter {
-        true
-    }.onEach {
+    val djDataLoadFlow: Flow<List<DjHomeData>> = SpecialFilter1Flow(searchCategorySwitch).onEach {
         dataLoadStateFlow.value = DataLoadState.Loading
     }.flatMapLatest {
         Timber.d(TAG, "*01 start  $it")
@@ -83,10 +81,7 @@ class DJHomeModel : BaseMViewModel() {
         } else {
             dataLoadStateFlow.value = DataLoadState.Success
         }
-    }.map { dramas ->
-        Timber.d(TAG, "*02 start  ${dramas.size}")
-        dramas.map { drama -> DjData(drama) }
-    }.map { it1 ->
+    }.let { HotDataFlow(it, this) }.map { it1 ->
         Timber.d(TAG, "*03 start  ${it1.size}")
         if (it1.isEmpty()) {
             if (searchCategorySwitch.value == HomeListState.Refresh) {
@@ -124,58 +119,12 @@ class DJHomeModel : BaseMViewModel() {
 
     val loadNormalDataSwitch = MutableStateFlow<HomeListState>(HomeListState.Default)
 
-    val laodNormalDataFlow: Flow<List<DjHomeData>> = loadNormalDataSwitch.filter {
-        true
-    }.onEach {
+    val laodNormalDataFlow: Flow<List<DjHomeData>> = SpecialFilter2Flow(loadNormalDataSwitch).onEach {
         dataLoadStateFlow.value = DataLoadState.Loading
     }.flatMapLatest {
         Timber.d(TAG, "*04 start  $it")
-        flow {
-            val cacheSize = cacheIds.value.size
-            Timber.d("cacheSize $cacheSize searchPage $searchPage")
-            // With no cached id list at searchPage, nothing is emitted and the rest of this chain
-            // does not run.
-            if (cacheSize > searchPage) {
-                emit(cacheIds.value[searchPage])
-            }
-        }
-    }.map {
-        val result = requestNetWork<List<DjHomeData>>({
-            return@requestNetWork when (val apiResult = apiReposiroty.getAPI().loadMusics(it)) {
-                is ResultWrapper.Success -> {
-                    val apiData = apiResult.value
-                    val data = addHeadInfo(hisDatas.value, true)
-                    for ((index, v) in apiData.data.withIndex()) {
-                        if (index % (rows.value * 3) == 0 && index != 0) {
-                            val item = DjHomeData(type = 5)
-                            data.add(item)
-                        }
-                        // Type 4 is a drama item, type 5 an ad marker and type 2 the history
-                        // header.
-                        val item = DjHomeData(type = 4, djData = v)
-                        data.add(item)
-                    }
-                    ResultWrapper.Success(data)
-                }
-
-                is ResultWrapper.Error -> apiResult
-            }
-        }, {
-            if (searchPage == 0)
-                _homeListFlow.value = emptyList()
-        }, {
-            searchPage++
-        })
-        when (result) {
-            is ResultWrapper.Success -> {
-                result.value
-            }
-
-            else -> {
-                load(emptyList())
-            }
-        }
-    }.flowOn(
+        flow<Any?> { SpecialFlatMapLatest2(this@DJHomeModel)(this, it) }
+    }.map { it as List<DjData> }.let { RefreshOrLoadFlow(it, this) }.flowOn(
         Dispatchers.IO
     )
 
@@ -193,7 +142,7 @@ class DJHomeModel : BaseMViewModel() {
      * The callback may arrive after this call returns, so awaitClose keeps the flow open until
      * flatMapLatest cancels it on the next switch value.
      */
-    private fun flowCsj(): Flow<List<DJXDrama>> = callbackFlow {
+    internal fun flowCsj(): Flow<List<DJXDrama>> = callbackFlow {
         val callback = object : IDJXService.IDJXDramaCallback {
 
             override fun onError(code: Int, message: String?) {
@@ -247,7 +196,7 @@ class DJHomeModel : BaseMViewModel() {
     }
 
     //刷新首页数据集合
-    private fun refresh(data: List<DjData>): List<DjHomeData> {
+    internal fun refresh(data: List<DjData>): List<DjHomeData> {
         // Restarts from the header, so refresh always rebuilds the whole list from the given data.
         val newMutableList = addHeadInfo(hisDatas.value, true)
         for ((index, v) in data.withIndex()) {
@@ -261,14 +210,14 @@ class DJHomeModel : BaseMViewModel() {
                 }
             }
 
-            val item = DjHomeData(type = 4, djData = v)
+            val item = DjHomeData(type = 4, data = v)
             newMutableList.add(item)
         }
         _homeListFlow.value = newMutableList
         return newMutableList
     }
 
-    private fun load(newDatas: List<DjData>): List<DjHomeData> {
+    internal fun load(newDatas: List<DjData>): List<DjHomeData> {
         val data = ArrayList<DjHomeData>()
         var startAdvIndex =
             _homeListFlow.value.indexOfLast { homeData: DjHomeData ->
@@ -288,7 +237,7 @@ class DJHomeModel : BaseMViewModel() {
                 val item = DjHomeData(type = 5)
                 data.add(item)
             }
-            val item = DjHomeData(type = 4, djData = v)
+            val item = DjHomeData(type = 4, data = v)
             data.add(item)
         }
 
@@ -317,7 +266,7 @@ class DJHomeModel : BaseMViewModel() {
                 if (list.size > 1) {
                     newList.add(DjHisData(0L, "", DjData(), 0L))
                 }
-                newData.add(DjHomeData(type = 2, historyBean = DjHomeData.History(newList)))
+                newData.add(DjHomeData(type = 2, history = DjHomeData.History(newList)))
             }
         }
 

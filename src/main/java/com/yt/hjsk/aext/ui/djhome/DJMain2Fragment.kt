@@ -56,7 +56,7 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
     private var dataLoadJob: Job? = null
 
 
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    internal val mainViewModel by activityViewModels<MainViewModel>()
 
     private val viewModel by viewModels<DjMainViewModel>()
 
@@ -104,8 +104,8 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
         //首次进入选择性别引导
         if (BusLocalData.sexType == 0) {
             DJPop.selectSexPop(mActivity,
-                firstInfo = "战神、逆袭、赘婿",
-                secondInfo = "现言、古言、幻想") {
+                nanStr = "战神、逆袭、赘婿",
+                nvStr = "现言、古言、幻想") {
                 BusLocalData.sexType = it
                 mainViewModel.gameInfoSwitchFlow.value = true
             }
@@ -151,6 +151,7 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
     }
 
     private fun onRedbagAnimationDone(reward: BoxReward) {
+        BoxRewardUpdateCallback(this, reward)()
     }
 
     private suspend fun loadDataFlow() {
@@ -159,6 +160,9 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
             launch { observeTabs() }
             launch { observeGameInfo() }
             launch { observeHomeState() }
+            launch { collectMessageFlow() }
+            launch { observeGoldAmount() }
+            launch { observeRedBagAmount() }
         }
     }
 
@@ -226,10 +230,10 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
 
     //开启引导弹窗
     private fun openUserReward() {
-        LocalSPData.setStateNewuser(false)
+        LocalSPData.stateNewuser = false
         mainViewModel.openPop()
         DJPop.newuserGuide(mActivity) {
-            viewModel.newUserReward({ }, { showNewUserReward(it) })
+            viewModel.newUserReward(OpenUserRewardFailureHandler, OpenUserRewardHandler(this))
         }
     }
 
@@ -244,6 +248,7 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
     }
 
     private fun onRewardAnimationFinished(reward: UserReward) {
+        ShowNewUserRewardAction(this, reward)()
     }
 
     //进入详情页
@@ -251,7 +256,7 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
         Timber.d(TAG, "获取短剧详情页==$id")
         // A success result is reported as true. The failure callback passes its own Boolean
         // through unchanged.
-        viewModel.searchId(id, { searchCall(true) }, { searchCall(it) })
+        viewModel.searchId(id, DataToDetailLoadFinished(searchCall), DataToDetailNavigate(searchCall, this))
     }
 
     private fun initListener() {
@@ -267,7 +272,7 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
         mBinding.appTitle.setClickTitleCall {
             val fragment =
                 MainFragmentDirections.actionMainFragmentToWithdrawFragment()
-            fragment.type = it
+            fragment.setType(it)
             findNavControllerSafely(fragmentId())?.navigate(fragment)
         }
 
@@ -313,11 +318,11 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
 
         val getDrawWidgetFragment = ArrayList<Fragment>()
         val fragmentTitle = ArrayList<String>()
-        Timber.d(TAG, "获取tabs==${mainViewModel.tabs}")
-        mainViewModel.tabs.forEach {
+        Timber.d(TAG, "获取tabs==${mainViewModel.getTabs()}")
+        mainViewModel.getTabs().forEach {
             // Only tabs with an entry in selectedRecommendList get a page. Titles and fragments
             // are added together, so index i of each list is the same tab.
-            if (mainViewModel.selectedRecommendList.containsKey(it)) {
+            if (mainViewModel.getSelectedRecommendList().containsKey(it)) {
                 // Drops one trailing digit from the display title only, so "推荐1" shows as "推荐" and
                 // "推荐12" as "推荐1". HomePageFragment still gets the full key.
                 fragmentTitle.add(if (it.last().isDigit()) {
@@ -422,12 +427,12 @@ class DJMain2Fragment : BasePageFragment<DjMainPageBinding>() {
         // animation begins.
         mBinding.rewardAnimatr.postDelayed({
             mainViewModel.rewardMusic()
-            mBinding.rewardAnimatr.startRedbagAnimator(mBinding.appTitle.redbagView) {
+            mBinding.rewardAnimatr.startRedbagAnimator(mBinding.appTitle.getRedbagView()) {
                 Timber.d("红包动画完成了=")
                 animaFinish()
             }
             if (showGold)
-                mBinding.rewardAnimatr.startYbAnimator(mBinding.appTitle.goldView) { }
+                mBinding.rewardAnimatr.startYbAnimator(mBinding.appTitle.getGoldView()) { }
         }, 600)
 
     }

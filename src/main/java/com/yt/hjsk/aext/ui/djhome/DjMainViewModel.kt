@@ -15,7 +15,7 @@ class DjMainViewModel : BaseMViewModel() {
 
     val apiRepository = DjHomeReposiroty()
 
-    fun newUserReward(error: (ApiException) -> Unit, call: (UserReward) -> Unit) {
+    fun newUserReward(error: (ApiException) -> Unit, call: (UserReward?) -> Unit) {
         launchUI({
             error(it)
         }) {
@@ -23,7 +23,7 @@ class DjMainViewModel : BaseMViewModel() {
         }
     }
 
-    fun selectSex(type: Int, error: (ApiException) -> Unit, call: (Any) -> Unit) {
+    fun selectSex(type: Int, error: (ApiException) -> Unit, call: (Any?) -> Unit) {
         launchUI({
             error(it)
         }) {

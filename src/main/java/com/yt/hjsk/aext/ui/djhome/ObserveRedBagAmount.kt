@@ -1,10 +1,11 @@
 package com.yt.hjsk.aext.ui.djhome
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 suspend fun DJMain2Fragment.observeRedBagAmount() {
     // Suspends for as long as the flow emits; launch it in its own coroutine.
-    mainViewModel.redBagAmountFlow.collectLatest {
+    mainViewModel.redBagAmountFlow.filterNotNull().collectLatest {
         mBinding.appTitle.updateMoney(it)
     }
 }

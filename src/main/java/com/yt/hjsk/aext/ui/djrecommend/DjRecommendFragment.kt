@@ -117,11 +117,11 @@ class DjRecommendFragment : BasePageFragment<FragmentTabList2Binding>() {
             // Ids are seeded only once. Entries of recommendForSex that are not purely numeric are
             // dropped before converting to Long.
             if (viewModel.cacheIds.value.isEmpty()) {
-                val ids = mainViewModel.recommendForSex.filter { str -> StrUtil.isOnlyNumber(str) }.map{
+                val ids = mainViewModel.getRecommendForSex().filter { str -> StrUtil.isOnlyNumber(str) }.map{
                     StrUtil.toNumLong(it)
                 }
                 Timber.d(TAG,"recommoned当前分类的推荐id = $ids")
-                viewModel.cacheIds.value = ids
+                viewModel.cacheIds.value = ids.toMutableList()
             }
         }
         receiveTag("CASH_BACK") {
@@ -175,105 +175,26 @@ class DjRecommendFragment : BasePageFragment<FragmentTabList2Binding>() {
 
     private suspend fun initFlow() {
         supervisorScope {
-            launch {
-                viewModel.dramaListData.collectLatest {
-                    Timber.d(TAG,"initFlowChild1111111111 ${it.size}")
-                    if(it.isEmpty()) {
-                        ToastRes.setRightToastTxt("没有数据了", 500)
-                        return@collectLatest
-                    }
-                    // 过滤掉列表中已有的数据
-                    val removeDuplication = it.filter { item -> !(mAdapter?.getData()?.any { data -> data.id == item.id } ?: false) }
-                    if (removeDuplication.isEmpty()) {
-                        ToastRes.setRightToastTxt("没有数据了", 500)
-                        return@collectLatest
-                    }
-                    Timber.d(TAG,"当前播放第${mCurPos}个")
-
-                    mAdapter!!.addData(removeDuplication)
-                    // Only the first page is rebound after appending. Later pages start through
-                    // onPageSelected.
-                    if (mCurPos == 0) {
-                        //播放第一个
-                        mAdapter!!.rebind(mCurPos)
-                    }
-
-                }
-            }
-
-            launch {
-                viewModel.loadLoadingSwitch.collectLatest {
-                    Timber.d(TAG,"initFlowChild2111111111 ${it}")
-                    if (it) {
-                        ExtMange.popupViewModel.waitLoading.value = WaitLoading(true, false, true)
-                    } else {
-                        ExtMange.popupViewModel.waitLoading.value = WaitLoading(false, false, true)
-                        // The refresh indicator finishes when loading ends, whether the data came
-                        // from refresh or not.
-                        mBinding?.smartRefresh?.finishRefresh()
-                    }
-                }
-            }
-
-            launch {
-                viewModel.gameFlow.collectLatest {
-
-                    // collectLatest cancels and restarts this inner collection on every gameFlow
-                    // emission. The switch is therefore only observed after gameFlow has emitted
-                    // at least once.
-                    mainViewModel.gameInfoSwitchFlow.collectLatest {
-                        Timber.d(TAG,"initFlowChild3333333 ${it}")
-                        if (it && isCur()) {
-                            //登陆了.需要刷新金币
-                            viewModel.loadOrStatGame(false)
-                        }
-                    }
-                }
-            }
-
-            launch {
-                mainViewModel.changeNextFlow.collectLatest {
-                    Timber.d(TAG,"initFlowChild444444 ${it}")
-                    if (it && isCur()) {
-
-                        // The last adapter index stops the move. Otherwise the next page is
-                        // mCurPos + 1.
-                        if (mBinding?.recyclerView?.currentItem!! >= mAdapter!!.itemCount - 1) {
-                            quickToast("没有数据了")
-                        } else {
-                            startPlay(mCurPos + 1)
-                        }
-                    }
-                }
-            }
-
-            launch {
-                mainViewModel.changePrevFlow.collectLatest {
-                    Timber.d(TAG,"initFlowChild5555555 ${it}")
-                    if (it && isCur()) {
-                        if (mCurPos == 0){
-                            quickToast("没有数据了")
-                        }else{
-                            startPlay(mCurPos - 1)
-                        }
-                    }
-                }
-            }
+            launch { LoadNormalDataObserver(this@DjRecommendFragment).invoke() }
+            launch { DjLoadObserver(this@DjRecommendFragment).invoke() }
+            launch { GoldAmountObserver(this@DjRecommendFragment).invoke() }
+            launch { RedBagAmountObserver(this@DjRecommendFragment).invoke() }
+            launch { TabPageSelectObserver(this@DjRecommendFragment).invoke() }
         }
 
     }
 
     private fun initAdapter() {
         mAdapter = DjListAdapter(ImmersionBar.hasNotchScreen(mActivity))
-        mAdapter?.setClickGoNextDetail {
+        mAdapter?.clickGoNextDetail = {
             Timber.d(TAG,"跳转了详情===recommend")
 
             FragmentExp.findNavControllerSafely(this, fragmentId())?.navigate(MainFragmentDirections.actionMainFragmentToDJDetailFragment(it))
         }
-        mAdapter?.setAddHistory {
+        mAdapter?.addHistory = {
             HToastView.showMToast("已将本剧集加入最近观看列表")
             mainViewModel.addHData(
-                DjHisData(id = it.id.toString(), data = DjData().apply {
+                DjHisData(hisId = it.id.toString(), djData = DjData().apply {
                     id = it.id.toString()
                     name = it.title
                     cover = it.coverImage
@@ -282,7 +203,7 @@ class DjRecommendFragment : BasePageFragment<FragmentTabList2Binding>() {
                     total = it.total
                     type = it.type
                     intro = it.desc
-                }, userId = UserData.userIdLong(), timestamp = System.currentTimeMillis())
+                }, userId = UserData.userIdLong(), hisTime = System.currentTimeMillis())
             )
 
             sendTag("EVENT_HISTORY")
@@ -577,11 +498,11 @@ class DjRecommendFragment : BasePageFragment<FragmentTabList2Binding>() {
 
     override fun fragmentId(): Int = R.id.mainFragment
     override fun pageNumber(): Int = 1
-    override fun pageTabName(): String? = "短剧推荐"
+    override fun pageTabName(): String = "短剧推荐"
     override fun pageTabResource(): Int {
         return R.drawable.selector_tab_recommend
     }
-    override fun setPageName(): String? = ""
+    override fun setPageName(): String = ""
 
     companion object {
 

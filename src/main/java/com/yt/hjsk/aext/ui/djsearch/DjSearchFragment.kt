@@ -75,7 +75,7 @@ class DjSearchFragment : BasePageFragment<FragmentPageSearchDjBinding>(){
             .beGrid(2)
             .setAdapter(RecyclerView.Adapter(hotDatas){ parent , viewType->
                 val holder = DjSearchHotHolder(parent!!, R.layout.layout_item_search_hot)
-                holder.setClickCall {
+                holder.clickCall = {
                     Timber.d(TAG,"更新点击热门=$it")
                     // setText fires afterTextChanged, which starts the search; the cursor is then
                     // moved to the end.
@@ -89,20 +89,20 @@ class DjSearchFragment : BasePageFragment<FragmentPageSearchDjBinding>(){
             .beLinearV()
             .setAdapter(RecyclerView.Adapter(datas) { parent , viewType->
                 val holder = DjSearchHolder(parent!! , R.layout.layout_item_search_dj)
-                holder.setZhuiCall {
+                holder.zhuiCall = {
                     Toast.show("已加入最近观看列表")
                     // The history entry is keyed by the item id and stamped with the current time
                     // and user.
                     mainViewModel.addHData(
                         DjHisData(
-                            djId = it.id.toString(),
+                            hisId = it.id.toString(),
                             djData = DjDataHelper.changeDataTypeOne(it),
-                            time = System.currentTimeMillis(),
+                            hisTime = System.currentTimeMillis(),
                             userId = UserData.userIdLong()
                         )
                     )
                 }
-                holder.setClickCall {
+                holder.clickCall = {
                     // Close the keyboard before leaving for the detail page.
                     Ui.hideIME(mActivity)
                     val action = DjSearchFragmentDirections.actionDjSearchFragmentToDJDetailFragment(it)
@@ -163,13 +163,13 @@ class DjSearchFragment : BasePageFragment<FragmentPageSearchDjBinding>(){
     private suspend fun initFlow() {
         supervisorScope {
             launch {
-                viewModel.searchResult.collect { applySearchResults(it) }
+                collectDjSearchResultFlow()
             }
         }
     }
 
     // A refresh replaces the current results, any other state appends them
-    private fun applySearchResults(list: List<DPDrama>) {
+    internal fun applySearchResults(list: List<DPDrama>) {
         // Both are finished whichever one started, so neither spinner is left running.
         mBinding.refreshLayout.finishRefresh()
         mBinding.refreshLayout.finishLoadMore()

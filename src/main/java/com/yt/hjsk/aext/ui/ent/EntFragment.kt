@@ -19,6 +19,7 @@ import com.android.base.expend.MView.clickWithTrigger
 import com.android.base.helper.HSpannable
 import com.android.base.helper.Toast
 import com.android.base.helper.Ui
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.djx.IDJXWidget
 import com.bytedance.sdk.djx.interfaces.listener.IDJXAdListener
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener
@@ -56,10 +57,10 @@ import kotlin.math.abs
 
 class EntFragment : BasePageFragment<FragmentEntBinding>() {
 
-    private val pageViewModel: EntViewModel by viewModels()
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val pageViewModel: EntViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
-    private val handlerBarrage: Handler by lazy { Handler(Looper.getMainLooper()) }
+    internal val handlerBarrage: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     private var mFragmentVisible: Boolean = false
 
@@ -93,7 +94,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
             Ui.hide(mBinding.group)
             lifecycleScope.launchWhenStarted {
                 mainViewModel.tabPageSelect.collectLatest {
-                    pageSelect(it)
+                    updateCurPage(it)
                 }
             }
         } else {
@@ -203,9 +204,12 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
             }
             launch {
                 mainViewModel.tabPageSelect.collect {
-                    pageSelect(it)
+                    updateCurPage(it)
                 }
             }
+            launch { observeMainProcess() }
+            launch { observeVideoPush() }
+            launch { observeShowBarrage() }
         }
     }
 
@@ -213,7 +217,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
      * Colors the first occurrence of the masked name and of the formatted amount inside the
      * formatted template.
      */
-    private fun creatDanmuText(name: String, cash: Long): SpannableString {
+    internal fun creatDanmuText(name: String, cash: Long): SpannableString {
         val danmuName = ExtMange.danmuSuo(name)
         val danmuMoney = ExtMange.money100(cash)
         val localText = mActivity.resources.getString(R.string.str_danmu_text)
@@ -365,10 +369,10 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
             DJPop.showEntRewardPop(
                 mActivity,
                 circleData.money,
-                callClose = {//作弊
+                cancel = {//作弊
                     mangeCancelReward(circleData)
                 },
-                callDouble = {//看视频
+                call = {//看视频
                     rewardCircleVideo(it)
                 }
             )
@@ -415,7 +419,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
         // Colors the last two characters red, so the string needs at least two characters.
         val danmuContent = HSpannable.with(laBaText)
             .color(
-                ColorConst.c_FF0000,
+                ColorConst.C_FF0000,
                 laBaText.length - 2,
                 laBaText.length
             )
@@ -424,14 +428,14 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
         // The reward is credited only through onlyPush. A skip gives only a failure toast.
         AdVideo.with(
             mActivity, "娱乐页转圈奖励广告",
-            type = 0, tag = Pos.VIDEO_TASK_VIDEO_OTHER,
-            onlyPush = {
+            0, Pos.VIDEO_TASK_VIDEO_OTHER,
+            {
                 mainViewModel.lookVideoPush(
                     it,
                     "entCircle",
                     true,
-                    onError = { },
-                    onSuccess = { it, _ ->
+                    failCall = { },
+                    success = {
                         if (popup != null) {
                             showSuccessToast(it)
                             popup.dismiss()
@@ -540,19 +544,19 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
             .hideChannelName(true)
             .showGuide(false).apply {
                 adListener(object : IDJXAdListener() {
-                    fun onDPAdShow(p0: Map<String, Any>?) {
+                    override fun onDJXAdShow(p0: Map<String, Any>?) {
                         super.onDJXAdShow(p0)
-                        MaiDian.adShowHit(p0)
+                        MaiDian.adShowHit(p0?.toMutableMap())
                     }
 
                     //短剧播放完成
-                    fun onDPAdPlayComplete(p0: Map<String, Any>?) {
+                    override fun onDJXAdPlayComplete(p0: Map<String, Any>?) {
                         super.onDJXAdPlayComplete(p0)
                         adPauseState = true
-                        MaiDian.adCompleteHit(p0)
+                        MaiDian.adCompleteHit(p0?.toMutableMap())
                     }
 
-                    fun onDPAdPlayStart(p0: Map<String, Any>?) {
+                    override fun onDJXAdPlayStart(p0: Map<String, Any>?) {
                         super.onDJXAdPlayStart(p0)
                         adPauseState = false
                         dpPauseState = false
@@ -563,7 +567,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
                             "ad_${p0?.get("open_ad_tag_id") ?: System.currentTimeMillis()}"
                     }
 
-                    fun onDPAdPlayContinue(p0: Map<String, Any>?) {
+                    override fun onDJXAdPlayContinue(p0: Map<String, Any>?) {
                         super.onDJXAdPlayContinue(p0)
                         Timber.d(
                             TAG,
@@ -574,7 +578,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
                         pageViewModel.startProgress()
                     }
 
-                    fun onDPAdPlayPause(p0: Map<String, Any>?) {
+                    override fun onDJXAdPlayPause(p0: Map<String, Any>?) {
                         super.onDJXAdPlayPause(p0)
                         Timber.d(
                             TAG,
@@ -586,7 +590,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
 
                     }
 
-                    fun onDPAdFillFail(p0: Map<String, Any>?) {
+                    override fun onDJXAdFillFail(p0: Map<String, Any>?) {
                         super.onDJXAdFillFail(p0)
                         Timber.d(
                             TAG,
@@ -597,12 +601,12 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
                         MaiDian.adFillFail()
                     }
 
-                    fun onDPAdClicked(p0: Map<String, Any>?) {
+                    override fun onDJXAdClicked(p0: Map<String, Any>?) {
                         super.onDJXAdClicked(p0)
-                        MaiDian.adClickHit(p0)
+                        MaiDian.adClickHit(p0?.toMutableMap())
                     }
 
-                    fun onDPAdRequestFail(
+                    override fun onDJXAdRequestFail(
                         p0: Int,
                         p1: String?,
                         p2: Map<String, Any>?
@@ -649,6 +653,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
                         pageViewModel.pauseProgress()
                     }
                 })
+        mIDPWidget = DJXSdk.factory().createDraw(params)
         mIDPWidget?.fragment?.setUserVisibleHint(mFragmentVisible)
         try {
             mIDPWidget?.apply {
@@ -714,7 +719,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
                                             "好剧时刻:转满${pageViewModel.targetCycle}圈领取海量红包~"
                                         val danmuContent = HSpannable.with(laBaText)
                                             .color(
-                                                ColorConst.c_FF0000,
+                                                ColorConst.C_FF0000,
                                                 laBaText.indexOf(
                                                     ":转满${pageViewModel.targetCycle}圈领取海量红包~",
                                                     0

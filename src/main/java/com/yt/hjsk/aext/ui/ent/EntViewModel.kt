@@ -148,44 +148,17 @@ class EntViewModel : BaseMViewModel() {
         delay(10000L)
         emit(1)
     }
-    private val barrageTime = BusConfData.getBarrageTime()
+    internal val barrageTime = BusConfData.barrageTime
 
     /**
      * 弹幕开关
      */
     val barrageSwitch = MutableStateFlow(false)
     var barrageList: ArrayList<VmBarrage.Barrage> = ArrayList<VmBarrage.Barrage>()
-    val showBarrageFlow = barrageSwitch.transformLatest { isShow ->
-        while (isShow) {
-            emit(1)
-            delay(barrageTime.toLong())
-        }
+    val showBarrageFlow = barrageSwitch.transformLatest<Boolean, Int> {
+        SpecialBarrageFlatMapLatest(this, this@EntViewModel).emit(it)
     }.flatMapConcat {
-        flow {
-            // Each element is marked status 2 and the whole list is emitted once per element.
-            if (barrageList.size != 0)
-                for (element in barrageList) {
-                    element.status =2
-                    emit(barrageList)
-                }
-            else {
-                apiRepository.queryQueue(status = 1)
-                    .getOrThrow { itFailMsg: Any?, errorCode: Int? ->
-                    }?.let {itBody->
-                        val mapNotNull = itBody.mapNotNull {
-                            VmBarrage.Barrage(1, content = it.letter?:"", 1)
-                                .apply {
-                                    this.nickName = it.name
-                                    this.headPicture = it.headPicture
-                                }
-                                .takeIf { it.content != null }
-                        }
-                        // Fetched barrages go to the front, and the server is only queried while
-                        // the list is empty.
-                        barrageList.addAll(0, mapNotNull)
-                    }
-            }
-        }
+        flow { BarrageListFlow(it, this@EntViewModel).emitTo(this) }
     }.flowOn(Dispatchers.IO)
         .catch {
 
@@ -206,14 +179,10 @@ class EntViewModel : BaseMViewModel() {
         success: (EntCircleReward) -> Unit
     ) {
         launchUI {
-            apiRepository.pushCircleRb().apply {
+            apiRepository.pushCircleRb().let {
                 // Callbacks always run on the main thread.
                 withContext(Dispatchers.Main) {
-                    if (appApiResponseSuccess) {
-                        success.invoke(itBody)
-                    } else {
-                        failCall.invoke()
-                    }
+                    RewardCircleAction(it, failCall, success).execute()
                 }
             }
         }

@@ -16,3 +16,11 @@ class EntViewModelBoolFlow
         flow.collect(EntViewModelBoolCollector(collector,model))
     }
 }
+
+/** The turntable speed for each video id (see SpecialMapCollector), then false: the wheel runs. */
+class EntViewModelBoolCollector(private val collector: FlowCollector<Boolean>, private val model: EntViewModel) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = SpecialMapCollector({ collector.emit(it as Boolean) }, model).emit(value.toString())
+}
+
+fun Flow<String>.filterAdID(model: EntViewModel): Flow<Boolean> = EntViewModelBoolFlow(this, model)
+

@@ -13,3 +13,6 @@ class EntViewModelProgressFlow
         flow.collect(EntViewModelProgressCollector(collector,model))
     }
 }
+
+fun Flow<Float>.specialMap(model: EntViewModel): Flow<Int> = EntViewModelProgressFlow(this, model)
+

@@ -11,7 +11,7 @@ private class RewardAnimationStarter(
     fragment.mBinding.run {
         rewardAnimator.startRedbagAnimator(
             ivIcon,
-            lunPanView.flyStartView
+            lunPanView.getFlyStartView()
         ) s@{
             // Runs after the red-bag flight ends, so the amount and progress updates wait for it.
             fragment.mBinding.run {

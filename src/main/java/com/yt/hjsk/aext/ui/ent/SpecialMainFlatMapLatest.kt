@@ -15,3 +15,7 @@ class SpecialMainFlatMapLatest(
         collector.emitAll(mainFlow)
     }
 }
+
+/** Passes the play state on. */
+suspend fun FlowCollector<Boolean>.mainProcessFlow(value: Boolean, model: EntViewModel) = emit(value)
+

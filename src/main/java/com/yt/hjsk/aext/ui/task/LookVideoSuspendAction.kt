@@ -21,7 +21,7 @@ suspend fun TaskFragment.handleLookVideoResult(model: LookVideoModel) {
         3,
         LookVideoPlayAction(this),
         LookVideoRedBagAnim(this, redBagDetail, model),
-        extraCoins = model.moneyDetail.amount
+        gold = model.moneyDetail.amount
     )
 
 }

@@ -26,6 +26,7 @@ import com.yt.hjsk.aext.net.model.TaskInfoData
 import com.yt.hjsk.aext.net.model.TaskResult
 import com.yt.hjsk.aext.pop.DJPop
 import com.yt.hjsk.aext.ui.task.taskadapter.TaskPage2Adapter
+import com.yt.hjsk.aext.ui.withdraw.collectAutoCash
 import com.yt.hjsk.conf.Pos
 import com.yt.hjsk.databinding.FragmentDailyTaskBinding
 import com.yt.hjsk.middleads.base.AdVideo
@@ -87,7 +88,7 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
 
     private fun initListener() {
         with(MView) {
-            mBinding.tvGoTx.clickWithTrigger(isCheck = false) {
+            mBinding.tvGoTx.clickWithTrigger(animator = false) {
                 val directions =
                     MainFragmentDirections.actionMainFragmentToWithdrawFragment()
                 FragmentExp.findNavControllerSafely(this@TaskFragment, fragmentId())?.navigate(directions)
@@ -124,8 +125,7 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
                 //跳首页
                 mainViewModel.goPageHome()
             }
-            boxCall = {
-            }
+            boxCall = InitAdapterBoxCall
             clickCall = {
                 manageNormal(it)
             }
@@ -144,12 +144,11 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
                 "task",
                 true,
                 true,
-                {},
+                LookVideoFailedToast,
                 {
-                    // The double-reward pop and the gold total are updated only from the success
-                    // callback of the reward push.
-                    goDoubleVIdeos(it)
-                    changeGoldNum(it.moneyDetail)
+                    // The reward pop of the task video; its button animates the red bag and sets the
+                    // totals.
+                    handleLookVideoResult(it)
                 }
             )
         }.setSkipCall {
@@ -160,8 +159,8 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
     }
 
     /**
-     * A popup appears only when the reward status is true. Both popup exits end in a refresh, and
-     * the second one plays the reward animation first.
+     * A popup appears only when the reward status is true. Its video button starts the doubling
+     * videos; its other exit plays the reward animation, then sets the total and refreshes.
      */
     private fun manageNormal(task: TaskInfoData) {
         /**
@@ -169,11 +168,7 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
          */
         pageViewModel.rewardTask(task.id, {}) {
             if (it.status) {
-                DJPop.doubleRewardPop(mActivity, it.amount, 0L, {
-                    refreshData()
-                }, {
-                    animRbReward(it.amount.toLong()) { refreshData() }
-                })
+                DJPop.doubleRewardPop(mActivity, it.amount, 0L, VideoAdLauncher(this), RewardAnimStarter(this, it))
             }
         }
     }
@@ -196,12 +191,12 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
                         mActivity,
                         DJPop.tempRedbagValue,
                         6,
-                        { refreshData() },
-                        { refreshData() },
-                        goldAmount = DJPop.tempGoldValue
+                        GoDoubleVideosPlayAction(this),
+                        GoDoubleVideosFirstRefresh(this),
+                        gold = DJPop.tempGoldValue
                     )
                 }, {
-                    animRbReward(DJPop.tempRedbagValue) { refreshData() }
+                    animRbReward(DJPop.tempRedbagValue, GoDoubleVideosSecondRefresh(this))
                 })
         }
     }
@@ -350,35 +345,35 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
         // Each refresh registers these handlers again, replacing the old ones. They capture this
         // refresh's sign value.
         with(MView) {
-            mBinding.tvSign1.clickWithTrigger(isCheck = false) {
+            mBinding.tvSign1.clickWithTrigger(animator = false) {
                 if (!sign.isSignDaily) pageViewModel.signSwitch.value = true
             }
-            mBinding.tvSign2.clickWithTrigger(isCheck = false) {
+            mBinding.tvSign2.clickWithTrigger(animator = false) {
                 if (!sign.isSignDaily) pageViewModel.signSwitch.value = true
             }
-            mBinding.tvSign3.clickWithTrigger(isCheck = false) {
+            mBinding.tvSign3.clickWithTrigger(animator = false) {
                 if (!sign.isSignDaily) pageViewModel.signSwitch.value = true
             }
-            mBinding.tvSign4.clickWithTrigger(isCheck = false) {
+            mBinding.tvSign4.clickWithTrigger(animator = false) {
                 if (!sign.isSignDaily) pageViewModel.signSwitch.value = true
             }
-            mBinding.tvSign5.clickWithTrigger(isCheck = false) {
+            mBinding.tvSign5.clickWithTrigger(animator = false) {
                 if (!sign.isSignDaily) pageViewModel.signSwitch.value = true
             }
-            mBinding.tvSign6.clickWithTrigger(isCheck = false) {
+            mBinding.tvSign6.clickWithTrigger(animator = false) {
                 if (!sign.isSignDaily) pageViewModel.signSwitch.value = true
             }
-            mBinding.ivSign7.clickWithTrigger(isCheck = false) {
+            mBinding.ivSign7.clickWithTrigger(animator = false) {
                 if (!sign.isSignDaily) pageViewModel.signSwitch.value = true
             }
         }
     }
 
     private suspend fun manageFlow() {
-        // supervisorScope keeps one failing collector from cancelling the other two.
+        // supervisorScope keeps one failing collector from cancelling the others.
         supervisorScope {
             launch {
-                pageViewModel.downTimeSwitchFlow.collect {
+                pageViewModel.timeValueFlow.collect {
                     mangeDownTime()
                 }
             }
@@ -391,9 +386,10 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
                 }
             }
             launch {
-                pageViewModel.signSwitch.collect {
-                }
+                SignFlowCollector(this@TaskFragment).collect()
             }
+            launch { collectRedBagAmount() }
+            launch { mainViewModel.collectAutoCash(mActivity) }
         }
     }
 

@@ -36,7 +36,7 @@ class TaskViewModel : BaseMViewModel() {
 
     /**
      * Only video tasks copy extra.lastTime into coolDownTime. maxDownTime keeps the largest
-     * positive lastTime seen and never decreases.
+     * positive lastTime of the list last loaded.
      */
     fun manageTask(taskInfoData: TaskInfoData) {
         if (taskInfoData.type == TYPE_VIDEO) {
@@ -56,7 +56,8 @@ class TaskViewModel : BaseMViewModel() {
     val taskListFlow: Flow<TaskResult> = apiRepository.taskList()
         .filterNotNull()
         .map { result ->
-            result.taskList?.forEach { manageTask(it) }
+            maxDownTime = 0
+            result.taskDailyList.forEach { manageTask(it) }
             result
         }
         .flowOn(Dispatchers.IO)
@@ -113,6 +114,6 @@ class TaskViewModel : BaseMViewModel() {
      * since a StateFlow does not re-emit a value equal to its current one.
      */
     val signFlow: Flow<TaskSIgnResult> = signSwitch.filter { it }
-        .flatMapLatest { apiRepository.taskSign() }
+        .flatMapLatest { apiRepository.signAward() }
         .onEach { signSwitch.value = false }
 }

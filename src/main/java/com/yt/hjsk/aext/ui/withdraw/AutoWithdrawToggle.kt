@@ -5,7 +5,7 @@ import com.android.base.helper.Toast
 /**
  * Shows a toast, then starts or stops auto withdraw according to the captured flag.
  */
-private class AutoWithdrawToggle(private val isChecked: Boolean, private val fragment: WithdrawFragment) : () -> Unit {
+internal class AutoWithdrawToggle(private val isChecked: Boolean, private val fragment: WithdrawFragment) : () -> Unit {
     override fun invoke() {
         if (isChecked) {
             Toast.show("自动提现已开启～")

@@ -2,6 +2,8 @@ package com.yt.hjsk.aext.ui.withdraw
 
 import com.yt.hjsk.aext.net.model.CashResult
 
+internal fun withdrawSuccessRetry(fragment: WithdrawFragment, data: CashResult): () -> Unit = CashResultAction(fragment, data)
+
 private class CashResultAction(private val fragment: WithdrawFragment, private val data:CashResult):()->Unit {
     override fun invoke() {
         // Cancels the effect started by playYanhua before applying the result.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * 收集【用户提现列表】
  */
-private suspend fun WithdrawFragment.collectCashList() {
+internal suspend fun WithdrawFragment.collectCashList() {
     pageViewModel.cashListFlow.collectLatest { data ->
         manageShow(data)
         // Reset after each render; CashResultAction sets it back to true.

@@ -4,14 +4,15 @@ import com.android.base.helper.SpanUtils
 import com.yt.hjsk.normalbus.helper.ExtMange
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * 收集【金币真实数额】
  */
-private suspend fun WithdrawFragment.collectGoldAmount() {
+internal suspend fun WithdrawFragment.collectGoldAmount() {
     // Text reads as the amount, "=", then its money10000 value; a newer amount cancels an
     // unfinished render.
-    mainViewModel.goldAmountFlow.collectLatest { amount ->
+    mainViewModel.goldAmountFlow.filterNotNull().collectLatest { amount ->
         SpanUtils.with(mBinding.tvMoneyGold)
             .append(amount.toString())
             .append("=" + ExtMange.money10000(amount))

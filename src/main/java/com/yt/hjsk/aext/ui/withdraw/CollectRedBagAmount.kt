@@ -4,14 +4,15 @@ import com.android.base.helper.SpanUtils
 import com.yt.hjsk.normalbus.helper.ExtMange
 
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * 收集【红包真实数额】
  */
-private suspend fun WithdrawFragment.collectRedBagAmount() {
+internal suspend fun WithdrawFragment.collectRedBagAmount() {
     // Text reads as the amount, "=", then its money10000 value; a newer amount cancels an
     // unfinished render.
-    mainViewModel.redBagAmountFlow.collectLatest { amount ->
+    mainViewModel.redBagAmountFlow.filterNotNull().collectLatest { amount ->
         SpanUtils.with(mBinding.tvMoney)
             .append(amount.toString())
             .append("=" + ExtMange.money10000(amount))

@@ -123,7 +123,7 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
     }
 
     private fun initAdapter() {
-        adapter.setClick {
+        adapter.click = {
             Timber.d("点击事件: ${it.viewIndex}")
             selectItemRedbag(it)
         }
@@ -131,7 +131,7 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
         mBinding.recyclerList.adapter = adapter
 
 
-        adapterGold.setClick {
+        adapterGold.click = {
             Timber.d("点击事件: ${it.viewIndex}")
             selectItemMoney(it)
         }
@@ -157,17 +157,23 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
     private suspend fun manageFlow() {
         // A failure in one collector does not cancel its sibling collectors.
         supervisorScope {
-            launch { pageViewModel.cashListFlow.collect { manageShow(it) } }
+            launch { collectCashList() }
 
             // Redraws the description for the current red-bag selection when the limits change. It
             // does nothing until something is selected.
-            launch { pageViewModel.cashLimitFlow.collect { lastSelectCash?.let { cash -> mangeCashDesc(cash) } } }
+            launch { pageViewModel.cashLimitRedbag.collect { lastSelectCash?.let { cash -> mangeCashDesc(cash) } } }
 
-            launch { pageViewModel.btnFailFlow.collect { showFailToast(it) } }
+            // A failed check shows its message; a passed one withdraws, and the success popup's
+            // button applies the result, plays the barrage and reloads the list.
+            launch { collectErrorType() }
 
-            launch { pageViewModel.cashSuccessFlow.collect { playBarrageSelf(it) } }
+            launch { collectWithdrawFlow() }
 
-            launch { pageViewModel.refreshFlow.collect { pageViewModel.cashListSwitch.value = true } }
+            launch { collectRedBagAmount() }
+
+            launch { collectGoldAmount() }
+
+            launch { collectBigRedbag() }
         }
     }
 
@@ -247,7 +253,7 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
             DJPop.showCashLeveInfo(
                 mActivity,
                 data.activeDetail.curLevel,
-                data.levelConf
+                data.levelConf.toMutableList()
             )
 
         }
@@ -269,6 +275,7 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
                 1
             }) {
                 mBinding.switchAuto.isChecked = isChecked
+                AutoWithdrawToggle(isChecked, this)()
             }
         }
 
@@ -377,29 +384,29 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
             val dailyVideo = "${cash.condition.login - cashOne.userLogin}天"
             progress = cashOne.userLogin
             max = cash.condition.login
-            spanUtils.append("累计登录").append(nextDay).setForegroundColor(ColorConst.c_FF0000)
-                .append("即可提现，还差").append(dailyVideo).setForegroundColor(ColorConst.c_FF0000)
+            spanUtils.append("累计登录").append(nextDay).setForegroundColor(ColorConst.C_FF0000)
+                .append("即可提现，还差").append(dailyVideo).setForegroundColor(ColorConst.C_FF0000)
         } else if (cash.condition.videoLevel > cashOne.shortVideoLevelDetail.curLevel) { // 追剧等级不足
             Ui.show(mBinding.includeDesc.btnInfo)
             val nextLevelName = "${cash.condition.videoLevel}级"
             val curLevelName = "${cashOne.shortVideoLevelDetail.curLevel}级"
             max = cash.condition.videoLevel
             progress = cashOne.shortVideoLevelDetail.curLevel
-            spanUtils.append("追剧等级").append(nextLevelName).setForegroundColor(ColorConst.c_FF0000)
-                .append("，当前是").append(curLevelName).setForegroundColor(ColorConst.c_FF0000)
+            spanUtils.append("追剧等级").append(nextLevelName).setForegroundColor(ColorConst.C_FF0000)
+                .append("，当前是").append(curLevelName).setForegroundColor(ColorConst.C_FF0000)
                 .append("，再看")
                 .append("${cashOne.shortVideoLevelDetail.targetVideo - cashOne.shortVideoLevelDetail.userVideoCount}集")
                 .setForegroundColor(
-                    ColorConst.c_FF0000
+                    ColorConst.C_FF0000
                 ).append("短剧可升级")
         } else if (cash.condition.videoNum > cashOne.activeDetail.userVideoCount) {    // 累计观看视频数量不足
             val videoNum = "${cash.condition.videoNum}个"
             val dailyVideo = "${cash.condition.videoNum - cashOne.activeDetail.userVideoCount}个"
             max = cash.condition.videoNum
             progress = cashOne.activeDetail.userVideoCount
-            spanUtils.append("累计观看").append(videoNum).setForegroundColor(ColorConst.c_FF0000)
+            spanUtils.append("累计观看").append(videoNum).setForegroundColor(ColorConst.C_FF0000)
                 .append("视频即可解锁，还差").append(dailyVideo).setForegroundColor(
-                    ColorConst.c_FF0000
+                    ColorConst.C_FF0000
                 )
         } else if (cash.condition.sign > cashOne.signDays) {   //累计登录天数和每天视频数量不足
             val signText = "${cash.condition.sign}天"
@@ -407,12 +414,12 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
             val dailyVideo = "${cash.condition.sign - cashOne.signDays}天"
             max = cash.condition.sign
             progress = cashOne.signDays
-            spanUtils.append("累计登录").append(signText).setForegroundColor(ColorConst.c_FF0000)
+            spanUtils.append("累计登录").append(signText).setForegroundColor(ColorConst.C_FF0000)
                 .append("，每天观看")
                 .append(signCondition).setForegroundColor(
-                    ColorConst.c_FF0000
+                    ColorConst.C_FF0000
                 ).append("短剧即可解锁，还差").append(dailyVideo)
-                .setForegroundColor(ColorConst.c_FF0000)
+                .setForegroundColor(ColorConst.C_FF0000)
             // 显示今日观看集数
             mBinding.includeDesc.tvHint2.text = "【今日已观看集数】：${cashOne.userVideoDaily}集"
             Ui.show(mBinding.includeDesc.tvHint2)
@@ -421,8 +428,8 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
             val diffNum = "${cash.condition.activityNum - cashOne.activeDetail.curLevel}点"
             max = cash.condition.activityNum
             progress = cashOne.activeDetail.curLevel
-            spanUtils.append("活跃度达到").append(redNum).setForegroundColor(ColorConst.c_FF0000)
-                .append("即可提现，还差").append(diffNum).setForegroundColor(ColorConst.c_FF0000)
+            spanUtils.append("活跃度达到").append(redNum).setForegroundColor(ColorConst.C_FF0000)
+                .append("即可提现，还差").append(diffNum).setForegroundColor(ColorConst.C_FF0000)
         } else {
             Ui.hide(mBinding.includeDesc.clCashDesc)
         }

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
@@ -42,35 +41,12 @@ class WithdrawViewModel : BaseMViewModel() {
             todayLimit = it.redBagList.todayLimit
         }
     }
-        .map {
-            it.apply {
-                redBagList.cashLimit.apply {
-                    redBag = redBagList.redBag
-                    todayLimit = redBagList.todayLimit
-                }
-                redBagList.list.forEach { withdraw ->
-                    withdraw.run {
-                        tag = manageTag(withdraw)
-                        // cash is scaled by 100 before comparing with redBag, e.g. cash 0.3 is
-                        // checked against redBag 30.
-                        if (tag == "" && cash * 100 <= redBagList.redBag) {
-                            val request = !withdraw.needInvite
-                            if (request && payType == 0) {
-                                // Only the case of an active daily limit and cash of 0.3 or less
-                                // clears todayLimit; cash 1.0 keeps it true.
-                                todayLimit = !(redBagList.todayLimit && cash <= 0.3f)
-                            }
-                            // Items needing an invite get -1, all others get 0.
-                            withdraw.errorType = if (request) 0 else -1
-                        }
-                    }
-                }
-            }
-        }.flowOn(Dispatchers.IO).flowOn(Dispatchers.Main)
+        .let { WithdrawMappedFlow(it, this) }
+        .flowOn(Dispatchers.IO).flowOn(Dispatchers.Main)
 
-    private fun manageTag(withdraw: WeChatWithdraw): String {
+    internal fun manageTag(withdraw: WeChatWithdraw): String {
         // Relies on the onEach above having already stored this response's limits, so onEach must
-        // stay before map.
+        // stay before WithdrawMappedFlow.
         val limit = cashLimitRedbag.value
         // Checks run in this order and the first unmet condition supplies the label.
         if (withdraw.tag.isNotEmpty()) {
@@ -151,11 +127,11 @@ class WithdrawViewModel : BaseMViewModel() {
     }.transformLatest {
         emitAll(
             apiRepository.mallWithdraw(
-                payType = it.subType,
-                wechatId = 0,
-                auth = true,
-                inviteCode = "",
-                shareUid = 0
+                subType = it.subType,
+                gameIndex = 0,
+                common = true,
+                model = "",
+                id = 0
             )
         )
     }

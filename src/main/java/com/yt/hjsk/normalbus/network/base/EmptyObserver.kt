@@ -11,7 +11,7 @@ class EmptyObserver<T> : Observer<T> {
 
     }
 
-    override fun onNext(vm: T) {
+    override fun onNext(vm: T & Any) {
 
     }
 

@@ -35,7 +35,7 @@ abstract class ResponseObserver<VM> constructor(compositeDisposable: CompositeDi
      * finish runs after every item. Only the first item removes the subscription, because the
      * composite is cleared then.
      */
-    override fun onNext(vm: VM) {
+    override fun onNext(vm: VM & Any) {
         onSuccess(vm)
         finish()
     }

@@ -22,6 +22,7 @@ object ApiMainLoader : BaseRetrofitClient() {
         getMService(ApiInterface::class.java, Host.api())
     }
 
+    @JvmSuppressWildcards // Retrofit refuses Map<String, ? extends Object>
     interface ApiInterface {
 
         // 看视频广告

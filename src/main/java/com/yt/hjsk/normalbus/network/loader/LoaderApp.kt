@@ -39,6 +39,7 @@ class LoaderApp private constructor() : BaseLoader() {
         const val INNER_OLD_PULL = "INNER_OLD_PULL" //老页面
         const val INNER_VIDEO = "INNER_VIDEO" //短视频
         val instance: LoaderApp = Holder.instance
+        @JvmName("instanceValue") fun getInstance() = instance
 
     }
 
@@ -46,6 +47,7 @@ class LoaderApp private constructor() : BaseLoader() {
         val instance = LoaderApp()
     }
 
+    @JvmSuppressWildcards // Retrofit refuses Map<String, ? extends Object>
     private interface LoaderAppService {
         /**
          * Form-encoded POST: the FieldMap entries travel in the request body, not in the query

@@ -25,6 +25,7 @@ class LoaderInvite : BaseLoader() {
      * Paths are relative and resolve against the base URL of the service that ApiServiceManager
      * hands out. These calls obtain it from ApiServiceManager directly.
      */
+    @JvmSuppressWildcards // Retrofit refuses Map<String, ? extends Object>
     interface InviteService {
         @GET("friend/boundFriend")
         fun inviteCode(
@@ -57,6 +58,7 @@ class LoaderInvite : BaseLoader() {
 
     companion object {
         val instance: LoaderInvite = LoaderInviteHolder.instance
+        @JvmName("instanceValue") fun getInstance() = instance
     }
 
     fun carouseData(): Observable<List<VmCarousel>> {

@@ -17,6 +17,7 @@ class LoaderShare : BaseLoader() {
      * This is distinct from LoaderInvite.InviteService despite the shared simple name, because
      * each is nested in its own class.
      */
+    @JvmSuppressWildcards // Retrofit refuses Map<String, ? extends Object>
     interface InviteService {
         @GET
         fun getCommon(

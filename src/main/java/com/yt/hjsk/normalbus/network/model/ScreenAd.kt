@@ -40,19 +40,18 @@ class ScreenAd() : BaseVm(), Parcelable {
         return 0
     }
 
-    /**
-     * Only age crosses a Parcel, so num comes back as an empty list.
-     */
     class LadderAgeNumDTO() : BaseVm(), Parcelable {
         var num: List<Int> = emptyList()
         var age = 0
 
         constructor(parcel: Parcel) : this() {
             age = parcel.readInt()
+            num = parcel.createIntArray()?.toList() ?: emptyList()
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(age)
+            parcel.writeIntArray(num.toIntArray())
         }
 
         override fun describeContents(): Int {

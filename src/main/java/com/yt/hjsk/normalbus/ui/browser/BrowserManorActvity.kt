@@ -347,7 +347,7 @@ open class BrowserManorActvity : BaseActivity() {
             return
         }
         url = HUrl.with(url)!!.replaceParam("userId", UserData.userId)
-                .replaceParam("accessKey", UserData.accessKey).toUrl()
+                .replaceParam("accessKey", UserData.accessKey).toUrl()!!
         isLoginLoadUrlAgain = true
         vWeb!!.loadUrl(url)
     }

@@ -60,7 +60,7 @@ class EasterAggFragment : BasePageFragment<EasterAggBinding>() {
         // a restart.
         mBinding.appLogSwitch.setOnCheckedChangeListener { _, isChecked ->
             LocalSPData.isShowAppLog = isChecked
-            App.showLog = isChecked
+            App.setShowLog(isChecked)
         }
         mBinding.logSwitch.setChecked(LocalSPData.isShowAdLog)
         // Same pattern for the ad SDK: Log.enableDebug changes now, the stored flag keeps the
@@ -82,7 +82,7 @@ class EasterAggFragment : BasePageFragment<EasterAggBinding>() {
         // models are cleared. Finishing every activity last means no open screen keeps state from
         // the old environment.
         mBinding.easterAggProduction.clickWithTrigger {
-            LocalSPData.setApiEnv(PRODUCTION_ENV)
+            LocalSPData.apiEnv = "release" // the env names App.initCurrent hands to Host
             UserData.end()
             LocalSPData.removeLbsDayOfYear()
             LocalSPData.removeUploadAppsDayOfYear()
@@ -91,7 +91,7 @@ class EasterAggFragment : BasePageFragment<EasterAggBinding>() {
         }
         // Same sequence as the production button, storing the test environment instead.
         mBinding.easterAggStaging.clickWithTrigger {
-            LocalSPData.setApiEnv(TEST_ENV)
+            LocalSPData.apiEnv = "debug"
             UserData.end()
             LocalSPData.removeLbsDayOfYear()
             LocalSPData.removeUploadAppsDayOfYear()
@@ -103,7 +103,7 @@ class EasterAggFragment : BasePageFragment<EasterAggBinding>() {
     private fun render() {
         mBinding.tvConfig.setText("${BusConfData.toConfigString()}\n\n\n${LocalSPData}")
         // Inverted: review is shown as true when the stored check state equals false.
-        val isReview = LocalSPData.getCheckState()==false
+        val isReview = LocalSPData.checkState==false
         mBinding.easterAggPhone.setText(
             "送审:${isReview}\n" +
             "OV渠道送审:${HMarket.isOv&&HMarket.isChecking}\n" +
@@ -156,8 +156,7 @@ class EasterAggFragment : BasePageFragment<EasterAggBinding>() {
 
     companion object {
         /**
-         * These strings are compared with Host.curEnv and passed to setApiEnv, so they must match
-         * the values stored there.
+         * These strings are compared with Host.curEnv; the buttons store Host's own names for them.
          */
         private const val TEST_ENV = "test"
         private const val PRODUCTION_ENV = "production"

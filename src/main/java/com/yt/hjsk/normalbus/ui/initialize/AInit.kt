@@ -214,7 +214,7 @@ abstract class AInit : HLocation.OnGetLocationListener {
                             "1.0.1",
                             Build.MODEL,
                             HWebView.ua() ?: ""
-                        ), LockCallBack(this@AInit, call)
+                        ), RequestLockCallback(this@AInit, call)
                     )
                 } catch (throwable: Throwable) {
                     throwable.printStackTrace()
@@ -313,9 +313,9 @@ abstract class AInit : HLocation.OnGetLocationListener {
         iSplashView?.loadJzData()
     }
 
-    fun loadCheckState(checkResult: (vm: VmMj) -> Unit) {
+    fun loadCheckState(checkResult: (vm: VmMj?) -> Unit) {
         LoaderApp.getInstance().ui().subscribe(
-            LoadCheckObserver(
+            LoadCheckStateObserver(
                 checkResult,
                 disposable
             )
@@ -338,7 +338,7 @@ abstract class AInit : HLocation.OnGetLocationListener {
         } else {
             HHit.startup()
         }
-        App.setShowLog(LocalSPData.isShowAppLog())
+        App.setShowLog(LocalSPData.isShowAppLog)
         if (!HMarket.isChecking) {
             goON()
             pushInstalls()
@@ -377,7 +377,7 @@ abstract class AInit : HLocation.OnGetLocationListener {
             return
         }
         Log.e(TAG, "LoaderUser.instance.register()")
-        LoaderUser.getInstance().register().subscribe(object : ResponseObserver<VmAccessKey>(
+        LoaderUser.getInstance().register().subscribe(object : ResponseObserver<VmAccessKey?>(
             disposable
         ) {
             override fun onSuccess(accessKey: VmAccessKey?) {
@@ -430,17 +430,17 @@ abstract class AInit : HLocation.OnGetLocationListener {
 
     private fun goLoginOrSplash(isFirst: Boolean) {
         Timber.d("goLoginOrSplash" + isFirst)
-        val time: Int = LocalSPData.getShowSplashTimes()
+        val time: Int = LocalSPData.showSplashTimes
         // The splash is skipped on first registration, when HMarket.disallowAll() holds, when
         // tfCheck is set, or while the launch count is below BusConfData.isShowAd(). Example: with
         // isShowAd 3, counts 0, 1 and 2 jump straight on, and count 3 shows the splash.
-        if (isFirst || HMarket.disallowAll() || !(time >= BusConfData.isShowAd()) || AppInfoData.tfCheck) {
+        if (isFirst || HMarket.disallowAll() || !(time >= BusConfData.isShowAd) || AppInfoData.tfCheck) {
             jump(isFirst)
         } else {
             iSplashView?.showSplash(isFirst)
         }
         // The counter grows on every call, including the ones that skip the splash.
-        LocalSPData.setShowSplashTimes(time + 1)
+        LocalSPData.showSplashTimes = time + 1
         HHit.appPageView("启动图")
     }
 

@@ -7,7 +7,7 @@ import com.yt.hjsk.normalbus.network.model.VmMj
  */
 interface ISplashView {
 
-    fun applyForPermission(applyPermission: VmMj)
+    fun applyForPermission(applyPermission: VmMj?)
 
     fun showPermissionHit()
     fun showSplash(isFirst: Boolean)

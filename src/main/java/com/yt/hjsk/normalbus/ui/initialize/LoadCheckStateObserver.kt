@@ -12,8 +12,8 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class LoadCheckStateObserver(
     private val checkResult: (VmMj?) -> Unit,
-    disposable: CompositeDisposable,
-) : ResponseObserver<VmMj>(disposable) {
+    disposable: CompositeDisposable?,
+) : ResponseObserver<VmMj?>(disposable) {
 
 
     override fun onSuccess(vmMj: VmMj?) {

@@ -9,7 +9,7 @@ import com.yt.hjsk.normalbus.network.model.VmLock
 
 class RequestLockCallback(
     private val aInit: AInit,
-    private val call: DCall<VmLock>,
+    private val call: DCall<VmLock?>,
 
     ) : MidCallBack<MidKeyRst> {
 

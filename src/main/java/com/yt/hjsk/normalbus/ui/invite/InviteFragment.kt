@@ -134,10 +134,10 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
         // The 1000 ms trigger interval throttles repeated taps. launchWhenStarted holds the
         // suspend call until the fragment is at least STARTED.
         mBinding.incomeContainer.clickWithTrigger(1000L) {
-            lifecycleScope.launchWhenStarted { launchIncomeClick(this@InviteFragment) }
+            lifecycleScope.launchWhenStarted { navigateToMyIncome() }
         }
         mBinding.apprenticeContainer.clickWithTrigger(1000L) {
-            lifecycleScope.launchWhenStarted { launchApprenticeClick(this@InviteFragment) }
+            lifecycleScope.launchWhenStarted { navigateToInviteRecord() }
         }
 
         mBinding.ibBack.clickWithTrigger { finishPage() }
@@ -230,7 +230,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
     }
     private fun goCocosWithdraw() {
         val url = HUrlApp.withDefaultForShort("")
-        BrowserManorActvity.start(mActivity, url,isSaveScheme = false)
+        BrowserManorActvity.start(mActivity, url)
         /**
          * 邀请页面点击 - 立即提现
          */
@@ -283,7 +283,7 @@ class InviteFragment : BasePageFragment<HomeIncomeBinding>() {
         handler.postDelayed({
               if (Arr.any(vmCarousel)) {
                   animator = AnimateUtil.screenRedbagOut(mBinding.inviteRewardBroadcastTxt)
-                  animator!!.addListener(broadcastOutListener(this))
+                  animator!!.addListener(RenderBroadcastAnimatorListener(this))
               } else {
                   requestCarouseData()
               }

@@ -72,7 +72,7 @@ class InviteRecordFragment : BasePageFragment<ActivityInviteRecordBinding>() {
         if (-1 == pageIndex) return
         LoaderUser.getInstance()
             .apprentice(pageIndex, 15, 1)
-            .subscribe(object : ResponseObserver<List<VmApprenticeIndex>>(disposable) {
+            .subscribe(object : ResponseObserver<List<VmApprenticeIndex>?>(disposable) {
                 override fun onBefore() {
                     super.onBefore()
                     // Refresh requests, including the first one, skip the loading dialog, but

@@ -78,7 +78,7 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
         // Pages hold 15 items. After two non-empty pages pageIndex is 3, and the next load-more
         // asks for page 3.
         LoaderApp.getInstance().incomeIndex(pageIndex, 15)
-            .subscribe(object : ResponseObserver<MutableList<VmIncomeItem>>(disposable) {
+            .subscribe(object : ResponseObserver<List<VmIncomeItem>?>(disposable) {
                 override fun onBefore() {
                     super.onBefore()
                     // A refresh already shows the swipe indicator, so the loading dialog is used
@@ -89,12 +89,12 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
                     loading().begin()
                 }
 
-                override fun onSuccess(t: MutableList<VmIncomeItem>?) {
+                override fun onSuccess(t: List<VmIncomeItem>?) {
                     loading().end()
 
                     mBinding.incomeIndexRecycler.let {
-                        it.isRefreshing = false
-                        it.isRefreshingMore = false
+                        it.setRefreshing(false)
+                        it.setRefreshingMore(false)
 
                         // A null or empty page leaves the list unchanged and marks the end with
                         // -1.
@@ -122,8 +122,8 @@ class MyIncomeFragment : BasePageFragment<IncomeIndexBinding>() {
                     loading().end()
 
                     mBinding.incomeIndexRecycler.let {
-                        it.isRefreshing = false
-                        it.isRefreshingMore = false
+                        it.setRefreshing(false)
+                        it.setRefreshingMore(false)
                     }
                 }
             })

@@ -108,7 +108,7 @@ abstract class ALogin : IWXAPIEventHandler {
         if (HApk.isInstalledWx()) {
             iLoginView.showLoading()
             Toast.show("正在登录中，请稍后~")
-            WXPlatform.getInstance().wxLogin()
+            WXPlatform.instance.wxLogin()
         } else {
             Toast.show("未安装微信")
             isClickRequest = false

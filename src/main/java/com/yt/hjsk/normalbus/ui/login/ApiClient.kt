@@ -38,7 +38,7 @@ class ApiClient(var disposable: CompositeDisposable?) {
     fun bindWx(authCode: String?, dCall: DCall<Boolean>) {
         LoaderUser.getInstance()
             .bindWx(authCode)
-            .subscribe(object : ResponseObserver<VmAccessKey>(disposable) {
+            .subscribe(object : ResponseObserver<VmAccessKey?>(disposable) {
                 override fun onSuccess(b: VmAccessKey?) {
                     // A success with no body counts as a failed bind.
                     if (b == null) {
@@ -46,9 +46,9 @@ class ApiClient(var disposable: CompositeDisposable?) {
                         dCall.back(false)
                     } else {
                         //TODO 绑定成功
-                        UserData.access = b.accessKey ?: ""
-                        UserData.setWxCode(authCode ?: "")
-                        UserData.setNewUser(b.isRegistered)
+                        UserData.setAccess(b.accessKey ?: "")
+                        UserData.wxCode = authCode ?: ""
+                        UserData.isNewUser = b.isRegistered
                         //登录成功后，更新ad-userid
                         AdManager.updateUserId()
                         // The callback runs after the credentials and ad user id are updated, so
@@ -77,7 +77,7 @@ class ApiClient(var disposable: CompositeDisposable?) {
      * @param inviteCode 邀请码
      * @param dCall 绑定结果
      */
-    fun fillInviteCode(inviteCode: String?, dCall: DCall<Boolean>) {
+    fun fillInviteCode(inviteCode: String, dCall: DCall<Boolean>) {
         LoaderInvite.getInstance()
             .invite(inviteCode)
             .subscribe(object : ResponseObserver<VmBindMaster>(disposable) {
@@ -85,7 +85,7 @@ class ApiClient(var disposable: CompositeDisposable?) {
                     // The invite amount is saved and the toast shown only when success is true.
                     // The callback reports true whenever the request itself succeeded.
                     if (b.success) {
-                        LocalSPData.setInviteAmount(b.amount)
+                        LocalSPData.inviteAmount = b.amount
                         Toast.showOnce(R.string.invide_sucess)
                     }
                     dCall.back(true)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.android.base.bus.channel.sendTag
 import com.android.base.expend.FragmentExp.findNavControllerSafely
 import com.android.base.expend.MView.clickWithTrigger
@@ -74,7 +74,7 @@ class LoginFragment : BasePageFragment<FragmentLoginBinding>(), ILoginView {
 
         // View setup waits for STARTED, so it runs after the CREATED block has built loginContext.
         lifecycleScope.launchWhenStarted {
-            d("$TAG开始注册")
+            d("${TAG}开始注册")
             manageView()
             initListener()
             mBinding.skip.autoStatuBarUi()
@@ -130,7 +130,7 @@ class LoginFragment : BasePageFragment<FragmentLoginBinding>(), ILoginView {
             else {
                 // Without consent, the dialog's confirm ticks the box for the user and then
                 // continues the login.
-                NDialog.loadAgreePop(mActivity, afterBack = {
+                NDialog.loadAgreePop(mActivity, btnCall = {
                     mBinding.checkboxLogin.isChecked = true
                     loginContext?.clickLogin()
                 })
@@ -152,7 +152,7 @@ class LoginFragment : BasePageFragment<FragmentLoginBinding>(), ILoginView {
                 loginContext?.clickSkip()
             }
             else{
-                NDialog.loadAgreePop(mActivity, afterBack = {
+                NDialog.loadAgreePop(mActivity, btnCall = {
                     mBinding.checkboxLogin.isChecked = true
                     loginContext?.clickLogin()
                 })

@@ -18,7 +18,7 @@ suspend inline fun MainFragment.collectHomePageScrollTop() {
             if(
                 mainViewModel.homePageScrollTop.value.first
                 && mainViewModel.homePageScrollTop.value.second) {
-                findViewById?.setImageResource((fragments[0] as BasePageFragment).pageTabResource())
+                findViewById?.setImageResource((fragments[0] as BasePageFragment<*>).pageTabResource())
             }else {
                 findViewById?.setImageResource(com.yt.hjsk.R.drawable.selector_tab_up)
             }

@@ -12,7 +12,7 @@ suspend inline fun MainFragment.collectTabPageSelect() {
         if (mBinding.tbLayout.tabCount > tabPage){
             mBinding.viewPager2.currentItem = tabPage
         }
-        if (tabPage == mainViewModel.taskPageNum) {
+        if (tabPage == mainViewModel.getTaskPageNum()) {
             // 首次切换到任务页时隐藏提示
             if (!BusLocalData.hasClickTask) {
                 // Set once, so later visits to the task page skip this block.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * state never changes here: true adds every 100 ms until cancelled, false emits once.
  */
-private suspend fun MainViewModel.emitMainProcessFlow(collector: FlowCollector<Float>, state: Boolean) {
+internal suspend fun MainViewModel.emitMainProcessFlow(collector: FlowCollector<Float>, state: Boolean) {
     while (state) {
         progress2 += addCircleNum
         collector.emit(progress2)

@@ -48,7 +48,7 @@ import kotlin.random.Random
 class MainFragment : BasePageFragment<LayoutMainBinding>() {
     var boxDown: CountDownTimer? = null
     private lateinit var mFragmentAdapter: MainFragmentAdapter
-    private val mainViewModel by activityViewModels<MainViewModel>()
+    val mainViewModel by activityViewModels<MainViewModel>()
     var timeTS = ""
     private var job: Job? = null;
     private var jobN: Job? = null
@@ -208,11 +208,10 @@ class MainFragment : BasePageFragment<LayoutMainBinding>() {
         AdVideo.with(mActivity, "宝箱奖励", 0, Pos.VIDEO_TASK_VIDEO_OTHER) { gdtAdInfo ->
                 mainViewModel.lookVideoPush(gdtAdInfo,
                     "box",
-                    callDialogFinish = true,
-                    reFetchBox = true,
-                    callAccept = {
+                    success = {
+                        boxLookVideoReward(popup, this@MainFragment, it)
                     },
-                    callDecline = {
+                    failCall = {
                         popup.dismiss()
                         Ui.setVis(false, mBinding.lottieBox)
                     })
@@ -245,19 +244,16 @@ class MainFragment : BasePageFragment<LayoutMainBinding>() {
             }
             launch {
                 // 切换tab时按页面决定宝箱是否显示
-                mainViewModel.tabPageSelect.collect {
-                    if (noShowBox(it)) {
-                        Ui.hide(mBinding.tvBox, mBinding.lottieBox)
-                    } else if ((mainViewModel.boxFlow.value?.sub ?: 0) > 0) {
-                        Ui.show(mBinding.tvBox, mBinding.lottieBox)
-                    }
-                }
+                collectTabPageSelect()
+            }
+            launch {
+                collectHomePageScrollTop()
             }
 
         }
     }
 
-    private fun manageBox(boxDetail: BoxDetail) {
+    fun manageBox(boxDetail: BoxDetail) {
         Timber.d("宝箱剩余次数=${boxDetail.sub}}")
         // With no draws left (sub <= 0), the box is hidden whatever the tab.
         if (boxDetail.sub > 0) {
@@ -284,8 +280,8 @@ class MainFragment : BasePageFragment<LayoutMainBinding>() {
         }
     }
 
-    private fun noShowBox(it: Int): Boolean {//不展示宝箱的页面
-        return it == mainViewModel.taskPageNum || it == mainViewModel.minePageNum || it == mainViewModel.recommendNum
+    fun noShowBox(it: Int): Boolean {//不展示宝箱的页面
+        return it == mainViewModel.getTaskPageNum() || it == mainViewModel.getMinePageNum() || it == mainViewModel.getRecommendNum()
     }
 
     private fun showDownBoxDownTime(boxDetail: BoxDetail) {//宝箱倒计时
@@ -329,14 +325,7 @@ class MainFragment : BasePageFragment<LayoutMainBinding>() {
     private suspend fun manageFlow() {
         supervisorScope {
             launch {
-                mainViewModel.goPageFlow.collect {
-                    // Emissions can arrive after the fragment is detached, and then nothing is
-                    // started.
-                    if (!isAdded) return@collect
-                    if (canUse()) {
-                        startGame()
-                    }
-                }
+                collectGoPage()
             }
         }
     }

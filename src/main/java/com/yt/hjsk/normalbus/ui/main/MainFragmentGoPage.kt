@@ -13,10 +13,10 @@ suspend fun MainFragment.collectGoPage() {
         var desID = FragmentExp.findNavControllerSafely(this, fragmentId())?.currentDestination
         Timber.d("页面监听==${desID?.label}==$it")//当前在首页
         // Events arriving while another destination shows are dropped, so actions defined from
-        // mainFragment never run elsewhere. Values other than 0, 2, 3 and 5 are ignored.
+        // mainFragment never run elsewhere. Values other than 0, 1, 2, 3 and 5 are ignored.
         if (desID?.id == R.id.mainFragment) {
             when (it) {//执行跳转页面
-                0 -> {
+                0, 1 -> {
                     if (canUse()) {
                         startGame()
                     }
@@ -27,9 +27,7 @@ suspend fun MainFragment.collectGoPage() {
                 }
                 3 -> {
                     val action = MainFragmentDirections.actionMainFragmentToLoginFragment()
-                        .apply {
-                            fromHome=true
-                        }
+                        .setFromHome(true)
                     FragmentExp.findNavControllerSafely(this, fragmentId())?.navigate(action)
                 }
                 5 -> {

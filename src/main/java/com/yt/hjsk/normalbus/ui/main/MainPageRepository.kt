@@ -22,6 +22,8 @@ import com.yt.hjsk.normalbus.storage.LocalSPData
 import com.yt.hjsk.normalbus.utils.SignUtils
 
 import kotlinx.coroutines.flow.Flow
+import com.yt.hjsk.normalbus.ui.main.pushCircleRb as pushCircleRbCall
+import com.yt.hjsk.normalbus.ui.main.pushSelectCash as pushSelectCashCall
 
 import unnamed.LookVideoModel
 
@@ -196,16 +198,7 @@ class MainPageRepository : BaseMRepository() {
         // The sign is derived from the same ecpm sent below, so both must come from one value.
         val commonSign = SignUtils.getCommonSign(ecpm)
         return apiCall {
-            GameLoader.service.lookVideo(
-                Headers.headers(),
-                Params.instance().params().apply {
-                    put("sign", commonSign)
-                    put("ecpm", ecpm)
-                    put("addRedBag", addRedBag)
-                    put("addMoney", addMoney)
-                    put("desc", desc)
-                }
-            )
+            lookVideo(commonSign, ecpm, addRedBag, addMoney, desc)
         }
     }
 
@@ -215,16 +208,12 @@ class MainPageRepository : BaseMRepository() {
 
 
     fun pushCircleRb(type: Int): Flow<ReportCircleRb> = apiFlow {
-        GameLoader.service.pushCircleRb(Headers.headers(), Params.instance().params().apply {
-            put("type", type)
-        })
+        pushCircleRbCall(type)
     }
 
 
     suspend fun pushSelectCash(type: Int): SelectResult = apiCall {
-        GameLoader.service.pushSelectCash(Headers.headers(), Params.instance().params().apply {
-            put("type", type)
-        })
+        pushSelectCashCall(type)
     }
 
     fun mallWithdraw(
@@ -235,16 +224,11 @@ class MainPageRepository : BaseMRepository() {
         id: Long,
         error: (ApiException) -> Unit
     ): Flow<CashResult> = apiFlow(error) {
-        GameLoader.service.mallWithdraw(Headers.headers(), Params.instance().params().apply {
-            put("subType", subType)
-            put("gameIndex", gameIndex)
-            put("model", model)
-            put("id", id)
-        })
+        mallWithdraw(subType, gameIndex, model, id)
     }
 
     fun mallTips(error: (ApiException) -> Unit): Flow<MallTips> = apiFlow(error) {
-        GameLoader.service.mallTips(Headers.headers(), Params.instance().params())
+        mallTips()
     }
 
     fun checkBigRedbag(): Flow<WithdrawCheck> = apiFlow {
@@ -257,8 +241,6 @@ class MainPageRepository : BaseMRepository() {
 
     fun pushLastTime(time: Long, error: (ApiException) -> Unit): Flow<Any> =
         apiFlow(error) {
-            GameLoader.service.pushLastTime(Headers.headers(), Params.instance().params().apply {
-                put("time", time)
-            })
+            pushLastTime(time)
         }
 }

@@ -17,7 +17,7 @@ suspend fun MainPageRepository.lookVideo(
     addMoney: Boolean,
     desc: String?
 ): BaseResponse<LookVideoModel> {
-    return ApiMainLoader.getService().lookVideo(
+    return ApiMainLoader.service.lookVideo(
         Headers.headers(),
         Params.instance().put("sign", commonSign)
             .put("em", true)

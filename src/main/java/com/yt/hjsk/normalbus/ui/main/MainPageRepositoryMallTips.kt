@@ -9,7 +9,7 @@ import com.yt.hjsk.normalbus.network.base.Params
 suspend fun MainPageRepository.mallTips(
 ): BaseResponse<MallTips> {
     // Takes no arguments. Only the shared headers and an empty parameter set are sent.
-    return GameLoader.getService().mallTrips(
+    return GameLoader.service.mallTrips(
         Headers.headers(),
         Params.instance().params()
     )

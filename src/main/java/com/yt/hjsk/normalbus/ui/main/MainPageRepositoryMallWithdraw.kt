@@ -14,7 +14,7 @@ suspend fun MainPageRepository.mallWithdraw(
 ): BaseResponse<CashResult> {
     // wechatId is fixed at 921 and payChannel at 1 on every call. Only subType, gameIndex, model
     // and id vary.
-    return GameLoader.getService().mallWithdraw(
+    return GameLoader.service.mallWithdraw(
         Headers.headers(),
         Params.instance().put("subType", subType)
             .put("wechatId", 921).put("payChannel", 1)

@@ -10,7 +10,7 @@ suspend fun MainPageRepository.pushCircleRb(
     type: Int
 ): BaseResponse<ReportCircleRb> {
     // The type argument is the only field sent besides the shared headers.
-    return GameLoader.getService().pushCircleRb(
+    return GameLoader.service.pushCircleRb(
         Headers.headers(),
         Params.instance().put("type", type)
             .params()

@@ -26,7 +26,7 @@ suspend fun MainPageRepository.pushLastTime(
     // Sent as a raw JSON body, unlike the Params builder the other calls use.
     val body =
         RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-    return GameLoader.getService().pushLastTime(
+    return GameLoader.service.pushLastTime(
         Headers.headers(),
         body
     )

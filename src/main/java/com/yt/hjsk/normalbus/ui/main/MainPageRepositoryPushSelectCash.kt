@@ -10,7 +10,7 @@ suspend fun MainPageRepository.pushSelectCash(
     type: Int
 ): BaseResponse<SelectResult> {
     // Same request shape as pushCircleRb: shared headers plus a single type parameter.
-    return GameLoader.getService().selectCash(
+    return GameLoader.service.selectCash(
         Headers.headers(),
         Params.instance().put("type", type)
             .params()

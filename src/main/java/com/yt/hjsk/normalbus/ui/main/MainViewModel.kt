@@ -11,9 +11,11 @@ import com.yt.hjsk.aext.helper.BusLocalData
 import com.yt.hjsk.aext.net.model.BoxDetail
 import com.yt.hjsk.aext.net.model.CashResult
 import com.yt.hjsk.aext.net.model.GameMessage
+import com.yt.hjsk.aext.net.model.MallTips
 import com.yt.hjsk.aext.room.his.DjHisData
 import com.yt.hjsk.aext.ui.djdetail.data.ReportCircleRb
 import com.yt.hjsk.aext.ui.withdraw.data.GetBigRedbag
+import com.yt.hjsk.aext.ui.withdraw.data.WithdrawCheck
 import com.yt.hjsk.normalbus.helper.LiftManager
 import com.yt.hjsk.normalbus.network.loader.LoaderApp
 import com.yt.hjsk.normalbus.storage.AppInfoData
@@ -30,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -44,7 +47,7 @@ import unnamed.LookVideoModel
 
 class MainViewModel : BaseMViewModel() {
 
-    private val apiRepository = MainPageRepository()
+    val apiRepository = MainPageRepository()
 
     companion object {
         const val PAGE_GO_HOME_FIRST = 0
@@ -59,55 +62,52 @@ class MainViewModel : BaseMViewModel() {
     /**
      * -1 means no navigation requested yet.
      */
-    private val goPageFlow by lazy { MutableStateFlow(-1) }
+    val goPageFlow by lazy { MutableStateFlow(-1) }
     /**
      * -1 means no tab selected yet. The tabs used here are 0, 2 and 4.
      */
-    private val tabPageSelect: MutableStateFlow<Int> by lazy { MutableStateFlow(-1) }
-
-    fun getGoPageFlow() = goPageFlow
-    fun getTabPageSelect() = tabPageSelect
+    val tabPageSelect: MutableStateFlow<Int> by lazy { MutableStateFlow(-1) }
 
     fun goHistory() {
-        getTabPageSelect().value = 2
+        tabPageSelect.value = 2
     }
 
     fun goPageHome() {
-        getTabPageSelect().value = 0
+        tabPageSelect.value = 0
     }
 
     fun goPageMine() {
-        getTabPageSelect().value = 4
+        tabPageSelect.value = 4
     }
 
     fun goHome(first: Boolean) {
         if (first) {
-            getGoPageFlow().value = PAGE_GO_HOME_FIRST
+            goPageFlow.value = PAGE_GO_HOME_FIRST
         } else {
-            getGoPageFlow().value = PAGE_GO_HOME
+            goPageFlow.value = PAGE_GO_HOME
         }
     }
 
     fun startSplash() {
-        getGoPageFlow().value = PAGE_GO_SPLASH
+        goPageFlow.value = PAGE_GO_SPLASH
     }
 
     fun goLoginPage() {
-        getGoPageFlow().value = PAGE_GO_LOGIN
+        goPageFlow.value = PAGE_GO_LOGIN
     }
 
     fun goZhuXiao() {
-        getGoPageFlow().value = PAGE_GO_ZHUXIAO
+        goPageFlow.value = PAGE_GO_ZHUXIAO
     }
 
     //设置音乐开关
     fun setYYSwitch(isOpened: Boolean) {
-        apiRepository.setSwitchStateMusic(isOpened)
+        apiRepository.switchStateMusic = isOpened
     }
 
     //设置音乐开关
     fun setMusicSwitch(isOpened: Boolean) {
-        apiRepository.setSwitchState(isOpened)
+        apiRepository.switchState = isOpened
     }
 
     fun playBtnClick() {
@@ -176,7 +176,7 @@ class MainViewModel : BaseMViewModel() {
         launchUI {
             val bcf = apiRepository.lookVideo(ecpm, desc, addRedBag, addMoney)
             // The result is handled on the main thread with the caller's callbacks.
-            withContext(Dispatchers.Main) { lookVideoPushResult(bcf, addRedBag, addMoney, failCall, success,this@MainViewModel) }
+            withContext(Dispatchers.Main) { lookVideoPushResult(this, bcf, addRedBag, addMoney, failCall, success) }
         }
     }
 
@@ -189,18 +189,13 @@ class MainViewModel : BaseMViewModel() {
     }
 
 
-    private val redBagAmountFlow by lazy { MutableStateFlow<Long?>(null) }
-
-    fun getRedBagAmountFlow() = redBagAmountFlow
+    val redBagAmountFlow by lazy { MutableStateFlow<Long?>(null) }
 
 
-    private val goldAmountFlow by lazy { MutableStateFlow<Long?>(null) }
-
-    fun getGoldAmountFlow() = goldAmountFlow
+    val goldAmountFlow by lazy { MutableStateFlow<Long?>(null) }
 
 
-    private val levelFlow = MutableStateFlow<Int>(0)
-    fun getLevelFlow() = levelFlow
+    val levelFlow = MutableStateFlow<Int>(0)
 
     val djHistoryList: MutableStateFlow<List<DjHisData>> by lazy {
         MutableStateFlow(emptyList())
@@ -229,7 +224,7 @@ class MainViewModel : BaseMViewModel() {
      * replaces the whole history list.
      */
     val djHisDataFlow: Job = flow<List<DjHisData>> {
-        djHisDataProducer(this)
+        djHisDatatFlowCollect(this)
     }.onEach {
         djHistoryList.value = it
     }.flowOn(Dispatchers.IO).launchIn(viewModelScope)
@@ -281,14 +276,14 @@ class MainViewModel : BaseMViewModel() {
         // The three stages run in order. Each one gets the Deferred of the one before: check, then
         // add, then trim to maxNum. maxNum is read before any of them starts.
         viewModelScope.async(Dispatchers.Default) {
-            addHDataJobCheck(djHData)
+            addHDataCheck(djHData)
         }.let {
             viewModelScope.async(Dispatchers.Default) {
-                addHDataJob(it,djHData,this@MainViewModel)
+                addHDataSave(it,djHData,this@MainViewModel)
             }
         }.let {
             viewModelScope.launch(Dispatchers.Default) {
-                addHDataJob2(it,maxNum,this@MainViewModel)
+                addHDataLoad(it,maxNum,this@MainViewModel)
            }
         }
 
@@ -367,7 +362,7 @@ class MainViewModel : BaseMViewModel() {
     val turnTableNumFlow by lazy {
         MutableStateFlow<Int>(0)
     }
-    private var addCircleNum: Float = 0f
+    var addCircleNum: Float = 0f
 
     //进度的播放暂停
     val playOrPauseFlow = MutableStateFlow<Boolean>(false)
@@ -414,7 +409,7 @@ class MainViewModel : BaseMViewModel() {
     }
 
     //进度数值
-    private var progress2: Float = 0f
+    var progress2: Float = 0f
 
     fun setProgress(progress: Float) {
         progress2 = progress
@@ -453,7 +448,7 @@ class MainViewModel : BaseMViewModel() {
                 }
         .filter{  it == 3 }
         .flatMapLatest {
-            loadReportCircleFlow()
+            loadReportCircleFlow(it)
         }
                 .onEach {
                     // Reset to -1 so a later 3 is seen as a new value and reports again.
@@ -466,7 +461,7 @@ class MainViewModel : BaseMViewModel() {
             pushHitJobCheck(djId, djNumber)
         }.let {
             viewModelScope.launch(Dispatchers.Default) {
-                pushHitJob(it, this@MainViewModel, djId, djNumber, djName)
+                pushHit(it, djId, djNumber, djName)
             }
         }
     }
@@ -609,14 +604,14 @@ class MainViewModel : BaseMViewModel() {
     fun pushSelectCash(type: Int, success: () -> Unit) {
         launchUI {
             val result = apiRepository.pushSelectCash(type)
-            withContext(Dispatchers.Main) { pushSelectCashResult(result, success, this@MainViewModel, type) }
+            withContext(Dispatchers.Main) { pushSelectCash(result, success, type) }
         }
     }
 
     //上报本次启动后的使用时长（秒）
     fun pushCashTime() {
         val liftManager: LiftManager? = App.liftManager
-        val startTime = liftManager?.appStartTime ?: 0L
+        val startTime = liftManager?.getAppStartTime() ?: 0L
         // This is in milliseconds and reported in whole seconds. For example, 90500 ms is sent as
         // 90.
         val useTime = System.currentTimeMillis() - startTime
@@ -677,7 +672,7 @@ class MainViewModel : BaseMViewModel() {
                         // This calls again right away until a non-null result comes back, then
                         // emits it once and completes.
                         while (true) {
-                            val cashDatas = loadAutoCashFlow2()
+                            val cashDatas = loadAutoCashFlow2(it)
                             if (cashDatas != null) {
                                 emit(cashDatas)
                                 break
@@ -709,5 +704,15 @@ class MainViewModel : BaseMViewModel() {
                     it != null
                 }
 
+    // The flatMapLatest steps above, each handed on to the helper that holds its body.
+    private fun loadReportCircleFlow(type: Int) = flow<ReportCircleRb> { MainViewModelFlatMapLatest2(this@MainViewModel)(this, type) }
+    private fun loadGameMessageFlow() = flow<GameMessage> { MainViewModelFlatMapLatest3(this@MainViewModel)(this, true) }
+    private fun loadAutoCashFlow() = flow<Any> { MainViewModelFlatMapLatest4(this@MainViewModel)(this, true) }
+    private fun loadRightFlow(pushLastTimeTrip: Any): Flow<MallTips?> = MainViewModelSpecialFilter5(flow { MainViewModelFlatMapLatest5(this@MainViewModel)(this, pushLastTimeTrip) })
+    private suspend fun loadAutoCashFlow2(tips: MallTips) = flow<CashResult> { MainViewModelFlatMapLatest6(this@MainViewModel)(this, tips) }.firstOrNull()
+    private fun loadWithdrawCheckFlow() = MainViewModelSpecialFilter7(flow { MainViewModelFlatMapLatest7(this@MainViewModel)(this, true) })
+    private fun loadBigRedbagFlow(check: WithdrawCheck) = MainViewModelFilterFlow8(flow { WithdrawBigRbFlatMapLatest(this@MainViewModel)(this, check) })
 
+    // Plays the award sound before an automatic cash-out.
+    private suspend fun showAwardPop() = withContext(Dispatchers.Main) { openPop() }
 }

@@ -9,6 +9,6 @@ class MainViewModelFilterFlow8(val source:Flow<GetBigRedbag>):Flow<GetBigRedbag>
     override suspend fun collect(collector: FlowCollector<GetBigRedbag>) {
         // Any filtering happens in MainViewModelFilterFlow8Collector; this class only wraps every
         // collection of source.
-        source.collect(MainViewModelFilterFlow8Collector(collector))
+        source.collect(MainViewModelSpecialFilter8Collector(collector))
     }
 }

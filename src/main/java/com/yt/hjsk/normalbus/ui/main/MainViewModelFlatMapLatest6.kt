@@ -1,12 +1,13 @@
 package com.yt.hjsk.normalbus.ui.main
 
 import com.yt.hjsk.aext.net.model.MallTips
+import com.yt.hjsk.aext.net.model.CashResult
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 @Suppress("FunctionName")
-class MainViewModelFlatMapLatest6(private val viewModel: MainViewModel):suspend FlowCollector<Any?>.(Any?) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, it: Any?) {
+class MainViewModelFlatMapLatest6(private val viewModel: MainViewModel):suspend (FlowCollector<CashResult>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<CashResult>, it: Any?) {
         it as MallTips
         // Input must be MallTips with non-null trips.subtype, or this throws before any request;
         // other arguments are fixed.
@@ -14,7 +15,7 @@ class MainViewModelFlatMapLatest6(private val viewModel: MainViewModel):suspend 
             viewModel.apiRepository.mallWithdraw(
                 it.trips.subtype!!,
                 0,true,"",0L,
-                MainViewModelAutoCashFlow81)
+                AutoCashFlowIgnoreError8)
         )
     }
 }

@@ -3,7 +3,7 @@ package com.yt.hjsk.normalbus.ui.main
 import com.android.base.bus.channel.sendTag
 import com.android.base.rxnet.exception.ApiException
 
-private object MessageFlowLoadFinish : (ApiException) -> Unit {
+internal object MessageFlowLoadFinish : (ApiException) -> Unit {
     /**
      * The exception is ignored; any failure only posts the load-finish tag.
      */

@@ -7,7 +7,7 @@ import com.yt.hjsk.normalbus.utils.hit.HHit
 import kotlinx.coroutines.Deferred
 import timber.log.Timber
 
-private suspend fun MainViewModel.pushHit(
+internal suspend fun MainViewModel.pushHit(
     jobCheck: Deferred<DjHitData?>,
     djId: String,
     djNumber: Int,
@@ -18,14 +18,12 @@ private suspend fun MainViewModel.pushHit(
         Timber.d(TAG, "埋点添加数据库并上报==${djId}__${djNumber}__${djName}")
         HHit.pushDjInfo(djName, djNumber.toString(), djId)
         // Written after the push, so a throwing push leaves no row and reports again.
-        DjHitDatabase.database.djHitDao().insertDjHitData(
+        DjHitDatabase.getDatabase().djHitDao().insertDjHitData(
             DjHitData(
                 0L,
                 UserData.userIdLong(),
                 djId,
-                djNumber,
-                1,
-                null
+                djNumber
             )
         )
     }

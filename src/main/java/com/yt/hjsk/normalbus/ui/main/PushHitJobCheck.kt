@@ -6,4 +6,4 @@ import com.yt.hjsk.normalbus.storage.UserData
 /**
  * Looks up the row for the current user id, djId and djNumber.
  */
-private fun pushHitJobCheck(djId: String, djNumber: Int) = DjHitDatabase.database.djHitDao().getDjHitData(UserData.userIdLong(), djId, djNumber)
+internal fun pushHitJobCheck(djId: String, djNumber: Int) = DjHitDatabase.getDatabase().djHitDao().getDjHitData(UserData.userIdLong(), djId, djNumber)

@@ -2,7 +2,7 @@ package com.yt.hjsk.normalbus.ui.main
 
 import com.yt.hjsk.aext.net.model.SelectResult
 
-private fun MainViewModel.pushSelectCash(result: SelectResult?, success: () -> Unit, type: Int) {
+internal fun MainViewModel.pushSelectCash(result: SelectResult?, success: () -> Unit, type: Int) {
     // A null result does nothing; otherwise success runs before optionType is set.
     result?.let {
         success.invoke()

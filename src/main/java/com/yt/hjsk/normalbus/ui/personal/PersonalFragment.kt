@@ -46,8 +46,8 @@ class PersonalFragment : BaseDialogFragment() {
         }
     }
     lateinit var bind:FragmentPersonalBinding
-    override fun getPopUpLayoutView(inflater: LayoutInflater?, container: ViewGroup?): View {
-        bind = FragmentPersonalBinding.inflate(inflater!!,container,false)
+    override fun getPopUpLayoutView(inflater: LayoutInflater, container: ViewGroup?): View {
+        bind = FragmentPersonalBinding.inflate(inflater,container,false)
         return bind.root
     }
 

@@ -12,6 +12,6 @@ internal class RedBagAmountCollector(
      */
     suspend fun collect() = fragment.mainViewModel.redBagAmountFlow.collectLatest { amount ->
         fragment.mBinding.tvCurJb.text = "$amount"
-        fragment.mBinding.tvCurYue.text = ExtMange.run { amount.money10000() } //转换成10000单位
+        fragment.mBinding.tvCurYue.text = ExtMange.run { amount?.money10000() } //转换成10000单位
     }
 }

@@ -126,7 +126,7 @@ class SplashFragment : BasePageFragment<LayoutSplashBinding>() ,ISplashView{
         // made while in the background runs on return.
         lifecycleScope.launchWhenStarted {
             SplashFragmentDirections.actionSplashFragmentToLoginFragment().apply {
-                fromHome = canGoback
+                setFromHome(canGoback)
                 findNavControllerSafely(R.id.splashFragment)?.navigate(this)
             }
         }

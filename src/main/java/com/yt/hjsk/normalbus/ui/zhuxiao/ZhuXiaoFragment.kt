@@ -140,7 +140,7 @@ class ZhuXiaoFragment : BasePageFragment<ActivityZhuxiaoBinding>() {
             if (mBinding.checkBox.isChecked) {
                 NDialog.closeAccount(mActivity) {
                     LoaderUser.instance.closeAccount()
-                        .subscribe(object : ResponseObserver<Any>(disposable) {
+                        .subscribe(object : ResponseObserver<Any?>(disposable) {
                             override fun onSuccess(response: Any?) {
                                 // On success, the local user, location and app-list state is
                                 // cleared before every activity is closed.

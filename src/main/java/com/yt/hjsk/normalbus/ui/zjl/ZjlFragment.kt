@@ -51,7 +51,7 @@ class ZjlFragment : BasePageFragment<FragmentZjlBinding>() {
         //视频播放器
         mVideoFragment = MVideoFragment()
         // Every callback is a no-op, so this page reacts to no playback events.
-        mVideoFragment?.setVideoCallback(object : MVideoListener{
+        mVideoFragment?.videoCallback = (object : MVideoListener{
             override fun onError() {
             }
 

@@ -109,7 +109,7 @@ class SensorHit private constructor(private val page: String) {
             if (AppInfoData.lat == 0.0 && AppInfoData.lon == 0.0) {
                 properties.put("area", 2)
             } else {
-                properties.put("area", if (UserData.isRestricted()) 1 else 0)
+                properties.put("area", if (UserData.isRestricted) 1 else 0)
             }
             properties.put("lat", AppInfoData.lat)
             properties.put("lon", AppInfoData.lon)

@@ -17,7 +17,7 @@ internal class DjRecommendCacheTransform(private val model: DjRecommendModel) {
             list.addAll(model.caches)
             model.dataLoadStateFlow.value = DataLoadState.Success
             flow {
-                cachedDramaBlock(list)
+                emitTempDatas(list)
             }
         } else {
             callbackFlow {

@@ -19,10 +19,10 @@ internal class LaodNormalDataFlowProducer(
             // The ids are copied into a new list before the request.
             dramaRequest.addAll(model.cacheIds.value)
             DJXSdk.service()
-                .requestDrama(dramaRequest, DjRecommendDramaCallback(this, tempDatas, model))
+                .requestDrama(dramaRequest, DjNormalDataCallback(this, tempDatas, model))
         }
         // Keeps the channel open until it is closed or cancelled, then runs
         // DjRecommendCloseAction.
-        awaitClose(DjRecommendCloseAction(model))
+        awaitClose(DjLoadSuccessAction(model))
     }
 }

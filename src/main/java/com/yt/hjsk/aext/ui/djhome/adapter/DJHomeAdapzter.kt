@@ -59,13 +59,13 @@ class DJHomeAdapzter(val list: MutableList<DjHomeData>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         if (holder is DJNormalHolder) {
-            holder.setClickListener(clickListener)
+            holder.clickListener = clickListener
             holder.bindData(list[position])
         } else if (holder is DJImgAdHolder) {
             holder.bindData()
         } else if (holder is DJHomeHisHolder) {
-            holder.setClickListener(historyListener)
-            holder.setMoreListener(moreListener)
+            holder.clickListener = historyListener
+            holder.moreListener = moreListener
             holder.bindData(list[position].history)
         }
     }

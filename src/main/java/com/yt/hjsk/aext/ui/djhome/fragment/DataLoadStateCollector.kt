@@ -29,6 +29,7 @@ internal class DataLoadStateCollector(
                 // Marks the list as fully loaded, so load-more stops.
                 fragment.mBinding.smartRefresh.setNoMoreData(true)
             }
+            else -> {}
         }
     }
 }

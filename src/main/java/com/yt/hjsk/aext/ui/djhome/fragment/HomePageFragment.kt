@@ -26,6 +26,7 @@ import com.yt.hjsk.normalbus.ui.main.MainFragmentDirections
 import com.yt.hjsk.normalbus.ui.main.MainViewModel
 import com.yt.hjsk.normalbus.utils.StrUtil
 import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import timber.log.Timber
@@ -38,15 +39,15 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
     ): FragmentHomePageDjBinding = FragmentHomePageDjBinding.inflate(inflater, container, false)
 
     override fun setPageName(): String = ""
-    private val mainViewModel: MainViewModel by activityViewModels()
+    internal val mainViewModel: MainViewModel by activityViewModels()
 
-    private val viewModel: DJHomeModel by viewModels()
+    internal val viewModel: DJHomeModel by viewModels()
 
     var category = ""
 
     internal val homeDatas = ArrayList<DjHomeData>()
 
-    private val homeAdapter by lazy {
+    internal val homeAdapter by lazy {
         DJHomeAdapzter(homeDatas)
     }
 
@@ -90,15 +91,15 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
             val moreData = homeDatas[0]
             if (moreData.type == 2) {
                 val djHis = ArrayList<DjHisData>()
-                djHis.addAll(mainViewModel.homeHistoryVideo)
+                djHis.addAll(mainViewModel.getHomeHistoryVideo())
                 // A blank entry is added after the real history items, so the list always ends
                 // with it.
                 djHis.add(DjHisData(0, "", DjData(), 0))
                 moreData.history.list = djHis
                 homeAdapter.notifyItemChanged(0)
             } else {
-                Timber.d(TAG, "获取历史记录==" + mainViewModel.homeHistoryVideo.size)
-                viewModel.hisDatas.value = mainViewModel.homeHistoryVideo
+                Timber.d(TAG, "获取历史记录==" + mainViewModel.getHomeHistoryVideo().size)
+                viewModel.hisDatas.value = mainViewModel.getHomeHistoryVideo()
                 viewModel.rows.value = getRows()
                 viewModel.dataRefresh()
             }
@@ -108,7 +109,7 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
     private fun initListener() {
         mBinding.smartRefresh.setOnRefreshListener {
             viewModel.rows.value = getRows()
-            viewModel.hisDatas.value = mainViewModel.homeHistoryVideo
+            viewModel.hisDatas.value = mainViewModel.getHomeHistoryVideo()
             viewModel.dataRefresh()
         }
         mBinding.smartRefresh.setOnLoadMoreListener {
@@ -139,7 +140,7 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
      */
     internal fun isCur(): Boolean {
         return mainViewModel.homePageViewPagerPosition.value ==
-                mainViewModel.tabs.indexOf(category)
+                mainViewModel.getTabs().indexOf(category)
     }
 
 
@@ -148,11 +149,11 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
     private fun resetData() {
         // category is only set here, so isCur and isFirstTab see "" until this runs.
         category = arguments?.getString("category") ?: ""
-        homeAdapter.setMoreListener {
+        homeAdapter.moreListener = {
             mainViewModel.goHistory()
         }
-        homeAdapter.setHistoryListener { }
-        homeAdapter.setClickListener {
+        homeAdapter.historyListener = { }
+        homeAdapter.clickListener = {
             run {
                 Log.e(TAG, "homeAdapter.clickListener")
                 // If a stored entry exists, its current value is copied onto the clicked item
@@ -165,13 +166,13 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
                     DjDataHelper.changeDataTypeOne(it)
                 )
 
-                toOtherDetail.keyIndex = 1
+                toOtherDetail.setKeyIndex(1)
                 with(FragmentExp) {
                     this@HomePageFragment.findNavControllerSafely(fragmentId())
                 }?.navigate(toOtherDetail)
             }
         }
-        homeAdapter.setSelectedTabListener {
+        homeAdapter.selectedTabListener = {
             Timber.d(TAG, "selectedTabListener catogory = $it")
             viewModel.categoryName.value = it
         }
@@ -191,10 +192,10 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
         mBinding.recyclerDj.adapter = homeAdapter
 
         //精选id
-        if (mainViewModel.selectedRecommendList.containsKey(category)) {
-            val selectedIds = mainViewModel.selectedRecommendList[category]
+        if (mainViewModel.getSelectedRecommendList().containsKey(category)) {
+            val selectedIds = mainViewModel.getSelectedRecommendList()[category]
             if (selectedIds != null) {
-                val cacheIds = ArrayList<ArrayList<Long>>()
+                val cacheIds = ArrayList<MutableList<Long>>()
                 var list = ArrayList<Long>()
                 // Splits the ids into pages of 50. For example, 120 ids give pages of 50, 50 and
                 // 20, and the short last page is added after the loop.
@@ -223,7 +224,7 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
         //如果当前tab是第一项【推荐】，则加载异性数据
         if (isFirstTab()) {
             //当前是第一个Tab
-            val otherIds = mainViewModel.otherRecommendForSex
+            val otherIds = mainViewModel.getOtherRecommendForSex()
             val otherIdLong = ArrayList<Long>()
             otherIds.forEach {
                 // Ids that are not purely numeric are dropped and never converted.
@@ -236,7 +237,7 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
         }
         viewModel.rows.value = getRows()
         viewModel.categoryName.value = category
-        viewModel.hisDatas.value = mainViewModel.homeHistoryVideo
+        viewModel.hisDatas.value = mainViewModel.getHomeHistoryVideo()
     }
 
     //检测该渠道是否有置顶，如果没有则返回0,
@@ -307,4 +308,10 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
             }
         }
     }
+
+    private suspend fun CoroutineScope.initFlowPart1() = CategoryManageFlowCollector(this@HomePageFragment)(this)
+    private suspend fun CoroutineScope.initFlowPart2() = DjDataLoadFlowCollector(this@HomePageFragment)(this)
+    private suspend fun CoroutineScope.initFlowPart3() = LoadNormalDataFlowCollector(this@HomePageFragment)(this)
+    private suspend fun CoroutineScope.initFlowPart4() = HomePageViewPagerPositionCollector(this@HomePageFragment)(this)
+    private suspend fun initFlowPart5() = collectDataLoadState()
 }

@@ -3,12 +3,6 @@ package com.yt.hjsk.aext.ui.djhome.fragment
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun HomePageFragment.collectDataLoadState() {
-    // Suspends until cancelled; with a null adapter the load result is dropped.
-    viewModel.dataLoadStateFlow.collectLatest {
-        if (it) {
-            mAdapter?.loadMoreModule?.loadMoreComplete()
-        } else {
-            mAdapter?.loadMoreModule?.loadMoreFail()
-        }
-    }
+    // Suspends until cancelled; each load state goes to the refresh layout.
+    viewModel.dataLoadStateFlow.collectLatest(DataLoadStateCollector(this)::emit)
 }

@@ -9,7 +9,7 @@ internal class HomePageScrollTopCollector(
     private val fragment: HomePageFragment
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
-        if (fragment.isCur) {
+        if (fragment.isCur()) {
             fragment.mBinding.recyclerDj.scrollToPosition(0)
             // Set after scrolling, this stores whether the list can no longer scroll up; copy
             // keeps the first field.

@@ -52,7 +52,7 @@ class DjSearchHolder(val parent: ViewGroup, res: Int) : RecyclerView.ViewHolder(
         }
 
 
-        bind.root.clickWithTrigger(isCheck = false) {
+        bind.root.clickWithTrigger(animator = false) {
             if (::clickCall.isInitialized) clickCall.invoke(this)
         }
 

@@ -28,7 +28,7 @@ class DjSearchHotHolder(val parent: ViewGroup, res: Int) : RecyclerView.ViewHold
         )
         bind.tvHot.text = this
         // The click hands back the row's text and is ignored until clickCall is set.
-        bind.tvHot.clickWithTrigger(isCheck = false) {
+        bind.tvHot.clickWithTrigger(animator = false) {
             if (::clickCall.isInitialized) clickCall.invoke(this)
         }
     }

@@ -10,7 +10,7 @@ class DjContent constructor(val params: DjParams):IDScene {
      */
     val mFragment2:DjVideo2Fragment=DjVideo2Fragment.newInstance(params.djData)
     init {
-        mFragment2.setIdjPlayerListener(params.iDjPlayerListener)
+        mFragment2.idjPlayerListener = params.iDjPlayerListener
     }
     override fun getFragment(): Fragment {
         return mFragment2

@@ -83,7 +83,7 @@ class DjVideoModel : BaseMViewModel() {
 
     private var retryNum = 0
     fun getPlayUrl(id: String, urlCallback: (String) -> Unit) {
-        launchUI(before = {
+        launchUI(error = {
             if (retryNum < 3) {
                 retryNum++
                 getPlayUrl(id, urlCallback)

@@ -14,3 +14,6 @@ internal class DjVideoModelMapFlow(
         upstream.collect(DjVideoModelMapCollector(collector))
     }
 }
+
+internal fun Flow<Any?>.dramasMap(): Flow<List<VideoPlayerData>> = DjVideoModelMapFlow(this)
+

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 
 interface IComponent {
     /**
-     * Returns the component's view, or null; popListener is handed in for callbacks.
+     * Returns the component's view; popListener is handed in for callbacks.
      */
-    fun display(inflater: LayoutInflater, container: ViewGroup?,popListener: IPopListener): View?
-    fun animationIn(context: Context, animIn: Int,showAnim: Boolean)
+    fun display(inflater: LayoutInflater, container: ViewGroup?,popListener: IPopListener?): View
+    fun animationIn(context: Context?, animIn: Int,showAnim: Boolean)
     fun animationOut(
-        context: Context,
+        context: Context?,
         animOut: Int,
         showAnim: Boolean,
         listener: AnimCall

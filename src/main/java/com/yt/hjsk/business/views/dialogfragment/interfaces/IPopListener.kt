@@ -21,5 +21,5 @@ interface IPopListener {
     fun popGameConfig(): PopGame?
     fun popClickDismiss()
     fun fullScreen(): Boolean
-    fun showCallBack(childView: View)
+    fun showCallBack(childView: View?)
 }

@@ -27,7 +27,7 @@ class MVideoFragment:BasePageFragment<FragmentMVideoBinding>(){
     override fun fragmentId(): Int {
         return 0
     }
-    override fun setPageName(): String? = "自定义video"
+    override fun setPageName(): String = "自定义video"
 
     override fun setPageViewTag(
         inflater: LayoutInflater,
@@ -60,7 +60,7 @@ class MVideoFragment:BasePageFragment<FragmentMVideoBinding>(){
                     val fm = AdapterVideoFragment.newInstance(item,index)
                     // Each page relays to videoCallback, which is lateinit and must be assigned
                     // before any page reports an event.
-                    fm.setVideoCall(object :MVideoListener{
+                    fm.videoCall = (object :MVideoListener{
                         override fun onVideoShow(id: String) {
                             videoCallback.onVideoShow(id)
                         }

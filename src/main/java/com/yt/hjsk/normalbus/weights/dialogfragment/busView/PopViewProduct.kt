@@ -54,7 +54,7 @@ class PopViewProduct: IComponent {
     /**
      * animIn and showAnim are not read; the background always uses anim_in_pop_bg.
      */
-    override fun animationIn(context: Context, animIn: Int, showAnim: Boolean) {
+    override fun animationIn(context: Context?, animIn: Int, showAnim: Boolean) {
         val localViewGroup = clRoot
         if (localViewGroup != null) {
             // The root is set to GONE at the end of animationOut, so it must be shown again before
@@ -68,7 +68,7 @@ class PopViewProduct: IComponent {
     }
 
     override fun animationOut(
-        context: Context,
+        context: Context?,
         animOut: Int,
         showAnim: Boolean,
         listener: AnimCall

@@ -32,7 +32,7 @@ class DJImgAdHolder(val bind: DjHolderAdImgBinding) : RecyclerView.ViewHolder(bi
             .successCall {
 
                 // renderAd runs only when a delegate exists for this renderType.
-                AdManager.getDelegate(it.renderType)?.setDislikeCallback_2 { hideAdImage() }
+                AdManager.getDelegate(it.renderType)?.setDislikeCallback { hideAdImage() }
                     ?.renderAd(it, activity, bind.includeImgAd.gdtAdContainer)
                 Ui.show(bind.rlImgAd)
 

@@ -1,0 +1,6 @@
+package com.dorlaria.check.mvvz
+
+import androidx.annotation.Keep
+
+@Keep
+data class TitleData(val title: String = "")

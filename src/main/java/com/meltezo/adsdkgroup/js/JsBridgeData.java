@@ -1,0 +1,7 @@
+package com.meltezo.adsdkgroup.js;
+
+/**
+ * Data a web page hands to the app through the JS bridge.
+ */
+public class JsBridgeData {
+}

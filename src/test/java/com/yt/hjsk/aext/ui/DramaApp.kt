@@ -1,0 +1,47 @@
+package com.yt.hjsk.aext.ui
+
+import android.widget.CheckBox
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.yt.hjsk.AppDriver
+import com.yt.hjsk.aext.helper.BusLocalData
+import com.yt.hjsk.normalbus.storage.LocalSPData
+import com.yt.hjsk.normalbus.storage.UserData
+
+/**
+ * The drama pages as a new user reaches them: the app from its launcher, WeChat login, the sex
+ * choice and the new-user reward, on the server stand-in whose tabs list the catalogue's dramas.
+ */
+object DramaApp {
+    val recommend = (1001L..1012L).map { it.toString() }
+
+    fun start(log: MutableList<String>): AppDriver {
+        UserData.end()
+        BusLocalData.sexType = 0
+        LocalSPData.isFirstOpen = true
+        LocalSPData.showSplashTimes = 0
+        val d = AppDriver { log += it }
+        d.server.set("common.scanVideoLimit", 0)
+        d.server.set("game.sexRecommendCsj.categoryRecommendList", mapOf(
+            "推荐" to recommend, "都市" to listOf("1001", "1005"), "逆袭" to listOf("1002", "1006"),
+            "推荐1" to listOf("1013", "1014"), "推荐2" to listOf("1015", "1016"), "推荐3" to listOf("1017")))
+        d.launch().untilStill()
+        if (!(d.find("checkbox_login") as CheckBox).isChecked) d.tap("checkbox_login")
+        d.tap("wechat_login").untilStill()
+        d.tap("cl_nan").untilStill()
+        d.tap("iv_open").untilStill()
+        d.tap("tv_btn").untilStill()
+        return d
+    }
+
+    /** The shown fragment of this class, wherever it is nested. */
+    inline fun <reified T : Fragment> AppDriver.fragment(): T = fragmentOf(this, T::class.java)
+
+    fun <T : Fragment> fragmentOf(d: AppDriver, cls: Class<T>): T {
+        fun walk(list: List<Fragment>): Fragment? = list.firstNotNullOfOrNull { f ->
+            if (cls.isInstance(f) && f.isVisible) f else walk(f.childFragmentManager.fragments)
+        }
+        return cls.cast(walk((d.top as FragmentActivity).supportFragmentManager.fragments))
+            ?: throw AssertionError("no ${cls.simpleName} shown: ${d.page()}")
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the closed Noah ad SDK (Huichuan adn, internal class): view helpers.
+package com.elravo.adn.base.utils;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ViewUtils {
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+    }
+}

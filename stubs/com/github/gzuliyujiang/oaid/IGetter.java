@@ -1,0 +1,9 @@
+package com.github.gzuliyujiang.oaid;
+
+/** Stand-in for the Android_CN_OAID library's result callback. */
+public interface IGetter {
+
+    void onOAIDGetComplete(String result);
+
+    void onOAIDGetError(Exception error);
+}

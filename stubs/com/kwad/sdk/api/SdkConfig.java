@@ -1,0 +1,23 @@
+// Stand-in for the closed Kuaishou ad SDK: its start configuration.
+package com.kwad.sdk.api;
+
+public class SdkConfig {
+    private String appId;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public static class Builder {
+        private final SdkConfig config = new SdkConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public SdkConfig build() {
+            return config;
+        }
+    }
+}

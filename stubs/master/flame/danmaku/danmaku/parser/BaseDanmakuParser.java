@@ -1,0 +1,16 @@
+package master.flame.danmaku.danmaku.parser;
+
+import master.flame.danmaku.danmaku.model.IDanmakus;
+
+/** Stand-in for DanmakuFlameMaster's parser: gives the danmakus a view starts with. */
+public abstract class BaseDanmakuParser {
+
+    private IDanmakus danmakus;
+
+    protected abstract IDanmakus parse();
+
+    public IDanmakus getDanmakus() {
+        if (danmakus == null) danmakus = parse();
+        return danmakus;
+    }
+}
