@@ -2,7 +2,6 @@ package com.dorlaria.check
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.yt.hjsk.R
 
 /**
@@ -12,6 +11,5 @@ class PlanAActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_plana_page)
-        (supportFragmentManager.findFragmentById(R.id.nav_plan_fragment) as NavHostFragment).navController.setGraph(R.xml.plana_navigation)
     }
 }

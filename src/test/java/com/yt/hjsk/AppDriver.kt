@@ -42,7 +42,7 @@ import java.util.zip.ZipOutputStream
  * way), the system's permission dialog and settings page; and lets a user drive it with steps.
  * Each screen reached is printed (activity, visible fragments, visible texts) and saved as a PNG.
  *
- * Device state: WeChat is installed; the app is in its "debug" environment (the server stand-in,
+ * Device state: it has an ANDROID_ID; WeChat is installed; the app is in its "debug" environment (the server stand-in,
  * reached as the JVM's http proxy); [channel], when given, is the channel packed into the APK;
  * [allow] is the user's answer to the permission dialog.
  */
@@ -63,6 +63,7 @@ class AppDriver(
 
     init {
         LocalSPData.apiEnv = "debug"
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a7e9b3d4860")
         (app as App).initCurrent()
         BaseApp.hostUrl = app.initHostUrl()
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {

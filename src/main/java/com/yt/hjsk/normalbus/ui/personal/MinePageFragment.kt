@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.android.base.bus.channel.receiveTag
 import com.android.base.expend.FragmentExp.findNavControllerSafely
 import com.android.base.expend.MView.clickWithTrigger
@@ -75,7 +76,8 @@ class MinePageFragment : BasePageFragment<MinePageFragmentBinding>() {
 
     override fun pageShow() {
         super.pageShow()
-        render()
+        // The main page also shows its tabs before they are attached: render once the view is up.
+        lifecycleScope.launchWhenStarted { render() }
     }
 
     override suspend fun initMView() = render()
