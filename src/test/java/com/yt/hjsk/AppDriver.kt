@@ -2,6 +2,7 @@ package com.yt.hjsk
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -24,12 +25,16 @@ import androidx.fragment.app.FragmentActivity
 import com.android.base.application.BaseApp
 import com.yt.hjsk.normalbus.storage.LocalSPData
 import com.yt.hjsk.normalbus.utils.ChannelUtils
+import com.yt.hjsk.wxapi.WXPlatform
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -62,6 +67,18 @@ class AppDriver(
     val screens = mutableListOf<String>()
 
     init {
+        if (System.getProperty("applog") != null) {
+            ShadowLog.stream = System.out
+            if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        }
+        // What the host does at a process start that Robolectric leaves out: the manifest's content
+        // providers (the process lifecycle among them). Each driver is a new process of the app, so a
+        // static made for an earlier process's Application (WeChat's API object) is made again.
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+            .providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it) }
+        WXPlatform::class.java.getDeclaredField("wxApi").apply { isAccessible = true }
+            .set(null, WXAPIFactory.createWXAPI(app, WXPlatform.APP_ID, true).apply { registerApp(WXPlatform.APP_ID) })
         LocalSPData.apiEnv = "debug"
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5f1c2a7e9b3d4860")
         (app as App).initCurrent()

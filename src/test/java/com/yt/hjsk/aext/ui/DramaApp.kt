@@ -16,11 +16,14 @@ object DramaApp {
     val recommend = (1001L..1012L).map { it.toString() }
 
     fun start(log: MutableList<String>): AppDriver {
+        org.robolectric.shadows.ShadowLog.stream = object : java.io.PrintStream(System.out) {
+            override fun println(x: String?) { if (x != null && Regex("Exception|Error|gamemessage|DJMain|初始化|短剧").containsMatchIn(x)) super.println(x.take(300)) }
+        }
         UserData.end()
         BusLocalData.sexType = 0
         LocalSPData.isFirstOpen = true
         LocalSPData.showSplashTimes = 0
-        val d = AppDriver { log += it }
+        val d = AppDriver { log += it; println(it) }
         d.server.set("common.scanVideoLimit", 0)
         d.server.set("game.sexRecommendCsj.categoryRecommendList", mapOf(
             "推荐" to recommend, "都市" to listOf("1001", "1005"), "逆袭" to listOf("1002", "1006"),
@@ -29,9 +32,27 @@ object DramaApp {
         if (!(d.find("checkbox_login") as CheckBox).isChecked) d.tap("checkbox_login")
         d.tap("wechat_login").untilStill()
         d.tap("cl_nan").untilStill()
-        d.tap("iv_open").untilStill()
-        d.tap("tv_btn").untilStill()
+        until(d, "iv_open").tap("iv_open").untilStill()
+        until(d, "tv_btn").tap("tv_btn").untilStill()
         return d
+    }
+
+    /** Runs the app until the view [name] shows (the network answers in its own time), 30 s at most. */
+    fun until(d: AppDriver, name: String): AppDriver {
+        for (i in 0 until 60) {
+            if (runCatching { d.find(name) }.isSuccess) return d
+            d.run(500)
+        }
+        return d
+    }
+
+    /** Shows [f] inside the main page, as one of its pages is shown: under the app's navigation. */
+    fun host(d: AppDriver, f: Fragment): AppDriver {
+        val main = fragmentOf(d, com.yt.hjsk.normalbus.ui.main.MainFragment::class.java)
+        val root = main.requireView() as android.view.ViewGroup
+        if (root.id == android.view.View.NO_ID) root.id = android.view.View.generateViewId()
+        main.childFragmentManager.beginTransaction().add(root.id, f).commitNow()
+        return d.untilStill()
     }
 
     /** The shown fragment of this class, wherever it is nested. */

@@ -19,6 +19,7 @@ fun AppDriver.loginToMine(): MinePageFragment {
     LocalSPData.isFirstOpen = true
     LocalSPData.showSplashTimes = 0
     launch().untilStill()
+    if (!page().endsWith("LoginFragment")) throw AssertionError("not at the login: " + screens.joinToString("\n"))
     if (!(find("checkbox_login") as CheckBox).isChecked) tap("checkbox_login")
     tap("wechat_login").untilStill()
     tap("tb_layout/我的")
@@ -53,3 +54,6 @@ fun otherPhone(path: String, key: String? = null, device: String? = null): Strin
 /** A new user on another phone; its access key. */
 fun otherUser(): String =
     Regex("xx_\\d+").find(otherPhone("user/register", device = "other-" + System.nanoTime()))!!.value
+
+/** The text of the last toast (the app's toasts show a TextView of their own). */
+fun lastToast(): String? = (org.robolectric.shadows.ShadowToast.getLatestToast()?.view as? android.widget.TextView)?.text?.toString()

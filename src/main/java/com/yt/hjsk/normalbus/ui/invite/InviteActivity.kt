@@ -2,7 +2,6 @@ package com.yt.hjsk.normalbus.ui.invite
 
 import android.content.Context
 import android.content.Intent
-import androidx.navigation.fragment.NavHostFragment
 import com.yt.hjsk.R
 import com.yt.hjsk.normalbus.base.BaseActivity
 
@@ -26,7 +25,6 @@ class InviteActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.setGraph(R.xml.invite_navigation)
     }
 
     override fun setLayoutResourceID(): Int {

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.NavHostFragment
 
 import com.android.base.bus.channel.receiveTag
 import com.yt.hjsk.R
@@ -29,7 +28,6 @@ class ZhuxiaoActivity : BaseActivity() {
     }
 
     override fun initData() {
-        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.setGraph(R.xml.zhuxiao_navigation)
         lifecycleScope.launchWhenStarted {
             recieveTag()
         }

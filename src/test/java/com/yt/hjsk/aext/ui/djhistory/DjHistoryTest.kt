@@ -1,0 +1,60 @@
+package com.yt.hjsk.aext.ui.djhistory
+
+import com.yt.hjsk.App
+import com.yt.hjsk.AppDriver
+import com.yt.hjsk.aext.room.his.DjHisData
+import com.yt.hjsk.aext.room.his.DjHisDatabase
+import com.yt.hjsk.aext.ui.DramaApp
+import com.yt.hjsk.aext.ui.DramaApp.fragment
+import com.yt.hjsk.aext.ui.djdetail.DJDetailFragment
+import com.yt.hjsk.aext.ui.videoplayer.data.dj.DjData
+import com.yt.hjsk.normalbus.storage.UserData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The watch history tab: the user's watched dramas from Room, a page more on load-more, a tap to detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = App::class, qualifiers = "w360dp-h640dp-hdpi")
+class DjHistoryTest {
+    private val log = mutableListOf<String>()
+    private var d: AppDriver? = null
+
+    @After
+    fun close() {
+        d?.close()?.run(1000)
+    }
+
+    /** n rows for the user: drama 1001 + i watched at time i (the last one the newest). */
+    private fun watched(n: Int) = runBlocking(Dispatchers.IO) {
+        val dao = DjHisDatabase.getDatabase().djHisDao()
+        dao.deleteDjHisData(UserData.userIdLong())
+        for (i in 0 until n) {
+            val id = (1001 + i % 24).toString()
+            dao.insertDjHisData(DjHisData(0, id, DjData().apply { this.id = id; name = "剧$i"; current = 3 }, 1000L + i, UserData.userIdLong()))
+        }
+    }
+
+    @Test
+    fun historyTabListsTheWatchedAndOpensOne() {
+        val app = DramaApp.start(log).also { d = it }
+        watched(25)
+        app.tap("观看记录").untilStill()
+        val page = app.fragment<DjHistoryFragment>()
+        assertEquals(20, page.tempsList.size)
+        page.mBinding.smartRefresh.autoLoadMore()
+        app.untilStill()
+        assertEquals(25, page.tempsList.size)
+
+        app.tap("剧24").untilStill()
+        val detail = app.fragment<DJDetailFragment>()
+        assertEquals(1001L + 24 % 24, detail.drama!!.id)
+        assertEquals(3, detail.drama!!.index)
+    }
+}
