@@ -194,13 +194,14 @@ class AppDriver(
 
     // ---------------------------------------------------------------- the user's steps
 
-    /** Runs steps separated by ';': tap:X, dtap:X, type:X=text, back, wait:N (seconds), home, open, restart. */
+    /** Runs steps separated by ';': tap:X, tap?:X (only if X is shown), dtap:X, type:X=text, back, wait:N (seconds), home, open, restart. */
     fun steps(list: String): AppDriver {
         for (s in list.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             log("> $s")
             val (op, arg) = s.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (op) {
                 "tap" -> tap(arg)
+                "tap?" -> if (runCatching { find(arg) }.isSuccess) tap(arg)
                 "dtap" -> { touch(find(arg)); run(100); touch(find(arg)); settle() }
                 "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
                 "back" -> back()

@@ -16,9 +16,6 @@ object DramaApp {
     val recommend = (1001L..1012L).map { it.toString() }
 
     fun start(log: MutableList<String>): AppDriver {
-        org.robolectric.shadows.ShadowLog.stream = object : java.io.PrintStream(System.out) {
-            override fun println(x: String?) { if (x != null && Regex("Exception|Error|gamemessage|DJMain|初始化|短剧").containsMatchIn(x)) super.println(x.take(300)) }
-        }
         UserData.end()
         BusLocalData.sexType = 0
         LocalSPData.isFirstOpen = true
@@ -32,18 +29,21 @@ object DramaApp {
         if (!(d.find("checkbox_login") as CheckBox).isChecked) d.tap("checkbox_login")
         d.tap("wechat_login").untilStill()
         d.tap("cl_nan").untilStill()
-        until(d, "iv_open").tap("iv_open").untilStill()
-        until(d, "tv_btn").tap("tv_btn").untilStill()
+        // The new-user guide and its reward come only while the account has not had them.
+        if (until(d, "iv_open", 20)) {
+            d.tap("iv_open").untilStill()
+            if (until(d, "tv_btn")) d.tap("tv_btn").untilStill()
+        }
         return d
     }
 
     /** Runs the app until the view [name] shows (the network answers in its own time), 30 s at most. */
-    fun until(d: AppDriver, name: String): AppDriver {
-        for (i in 0 until 60) {
-            if (runCatching { d.find(name) }.isSuccess) return d
+    fun until(d: AppDriver, name: String, n: Int = 60): Boolean {
+        for (i in 0 until n) {
+            if (runCatching { d.find(name) }.isSuccess) return true
             d.run(500)
         }
-        return d
+        return false
     }
 
     /** Shows [f] inside the main page, as one of its pages is shown: under the app's navigation. */

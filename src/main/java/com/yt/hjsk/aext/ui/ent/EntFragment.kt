@@ -41,6 +41,7 @@ import com.yt.hjsk.normalbus.base.BasePageFragment
 import com.yt.hjsk.normalbus.helper.ExtMange
 import com.yt.hjsk.normalbus.storage.AppInfoData
 import com.yt.hjsk.normalbus.storage.LocalSPData
+import com.android.base.bus.channel.receiveTag
 import com.yt.hjsk.normalbus.ui.main.MainFragmentDirections
 import com.yt.hjsk.normalbus.ui.main.MainViewModel
 import com.yt.hjsk.normalbus.utils.AnimateUtil
@@ -252,6 +253,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
             }
         }
         mBinding.mswitch.isChecked = LocalSPData.dmState
+        receiveTag("EVENT_CHANGE_DM") { mBinding.mswitch.isChecked = LocalSPData.dmState }
     }
 
     private fun startDanmu() {

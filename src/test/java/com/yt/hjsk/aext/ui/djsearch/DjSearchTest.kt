@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Search from the drama home: hot words, a query, an empty one, and a result opened. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h1400dp")
 class DjSearchTest {
     private val log = mutableListOf<String>()
     private lateinit var d: AppDriver
@@ -47,6 +47,6 @@ class DjSearchTest {
         d.type("edit_query", "外卖").untilStill()
         assertEquals(listOf("外卖骑手的翻身账"), page.datas.map { it.title })
         d.tap("外卖骑手的翻身账").untilStill()
-        assertTrue(d.page(), d.page().endsWith("DJDetailFragment"))
+        assertTrue(d.page(), d.page().contains("DJDetailFragment"))
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** The self-hosted player scene: DjSingle builds it, its fragment shown in the app loads the drama. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h1400dp")
 class DjSingleTest {
     private val log = mutableListOf<String>()
     private lateinit var d: AppDriver

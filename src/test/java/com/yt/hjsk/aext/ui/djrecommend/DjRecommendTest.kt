@@ -1,0 +1,45 @@
+package com.yt.hjsk.aext.ui.djrecommend
+
+import com.yt.hjsk.AppDriver
+import com.yt.hjsk.aext.ui.DramaApp
+import com.yt.hjsk.aext.ui.DramaApp.fragment
+import com.yt.hjsk.aext.ui.djdetail.DJDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The recommend feed tab: a page of dramas, each playing in place; 追剧 and 下一集. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+class DjRecommendTest {
+    private val log = mutableListOf<String>()
+    private lateinit var d: AppDriver
+
+    @After
+    fun close() {
+        if (::d.isInitialized) d.close().run(1000)
+    }
+
+    @Test
+    fun feedPlaysAddsToHistoryAndGoesToTheNextEpisode() {
+        d = DramaApp.start(log)
+        d.tap("短剧推荐").untilStill()
+        val page = d.fragment<DjRecommendFragment>()
+        val feed = page.mAdapter!!.data
+        assertEquals(18, feed.size)
+        assertTrue(d.page(), d.page().endsWith("DjRecommendFragment > DJXPlayerFragment"))
+
+        val first = feed[0]
+        d.tap("tv_zhui")
+        assertEquals(first.id.toString(), page.mainViewModel.djHistoryList.value.first().hisId)
+
+        d.tap("tv_xyj").untilStill()
+        val detail = d.fragment<DJDetailFragment>()
+        assertEquals(first.id, detail.drama!!.id)
+        assertEquals(2, detail.dpWidget!!.currentDramaIndex)
+    }
+}
