@@ -1,0 +1,82 @@
+package com.yt.hjsk.aext.ui.djdetail
+
+import com.yt.hjsk.AppDriver
+import com.yt.hjsk.aext.room.his.DjHisData
+import com.yt.hjsk.aext.room.his.DjHisDatabase
+import com.yt.hjsk.aext.ui.videoplayer.data.dj.DjData
+import com.yt.hjsk.aext.ui.DramaApp
+import com.yt.hjsk.aext.ui.DramaApp.fragment
+import com.yt.hjsk.normalbus.storage.UserData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The drama detail page (drama 1001: 36 episodes of 40 s, 5 free; an ad unlocks 3). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp")
+class DJDetailTest {
+    private val log = mutableListOf<String>()
+    private lateinit var d: AppDriver
+
+    @After
+    fun close() {
+        if (::d.isInitialized) d.close().run(1000)
+    }
+
+    private fun open(): DJDetailFragment {
+        d = DramaApp.start(log)
+        d.tap("霓虹下的").untilStill()
+        return d.fragment()
+    }
+
+    @Test
+    fun playsAndSavesHistory() {
+        val page = open()
+        d.run(12_000)
+        assertEquals(1, page.dpWidget!!.currentDramaIndex)
+        assertEquals("1001", page.mainViewModel.djHistoryList.value.first().hisId)
+        // Episode 1 ends and 2 plays on.
+        d.run(40_000)
+        assertEquals(2, page.dpWidget!!.currentDramaIndex)
+    }
+
+    @Test
+    fun adUnlocksTheLockedEpisodeAndTheNextOnes() {
+        val page = open()
+        assertEquals((1..5).toList(), page.viewModel.unlockData.value.list)
+        // A locked episode picked: the unlock popup, the rewarded video, then the reward popup.
+        d.tap("cl_juji").tap("7").untilStill()
+        d.tap("tv_btn").untilStill()
+        d.tap("tv_btn").untilStill()
+        // The picker goes to the first locked episode, 6; the ad unlocks it and the two after it.
+        assertEquals((1..8).toList(), page.viewModel.unlockData.value.list.sorted())
+        assertEquals(6, page.dpWidget!!.currentDramaIndex)
+    }
+
+    @Test
+    fun atTheEndTheAdUnlocksTheEpisodesBeforeAndTheLastOneEndsWithThePopup() {
+        d = DramaApp.start(log)
+        // Drama 1005 (24 episodes of 68 s) was watched up to its last episode.
+        runBlocking(Dispatchers.IO) {
+            DjHisDatabase.getDatabase().djHisDao().insertDjHisData(DjHisData(0, "1005", DjData().apply {
+                id = "1005"; name = "二十八层的灯"; total = 24; current = 24 }, System.currentTimeMillis(), UserData.userIdLong()))
+        }
+        d.tap("观看记录").untilStill()
+        d.tap("二十八层的灯").untilStill()
+        val page = d.fragment<DJDetailFragment>()
+        d.tap("tv_btn").untilStill()
+        d.tap("tv_btn").untilStill()
+        assertEquals((1..5).toList() + (22..24).toList(), page.viewModel.unlockData.value.list.sorted())
+        assertEquals(24, page.dpWidget!!.currentDramaIndex)
+
+        d.run(70_000)
+        d.tap("tv_go_home").untilStill()
+        assertTrue(d.page(), d.page().endsWith("DjHistoryFragment"))
+    }
+}
