@@ -4,7 +4,7 @@ import com.android.base.application.AppIds
 import com.android.base.application.BaseApp
 
 /**
- * The smallest BaseApp for base-library tests, until com.yt.hjsk.App builds: BaseApp.onCreate
+ * The smallest BaseApp for the base library's own tests, apart from the app: BaseApp.onCreate
  * keeps the instance and opens MMKV.
  */
 class TestApp : BaseApp() {

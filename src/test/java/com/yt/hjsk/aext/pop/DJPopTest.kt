@@ -1,6 +1,5 @@
 package com.yt.hjsk.aext.pop
 
-import com.android.base.TestApp
 import android.view.View
 import android.widget.TextView
 import com.yt.hjsk.R
@@ -11,11 +10,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The drama pops open from their DJPop call and run their buttons' chains. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class DJPopTest {
     private val k = PopTestKit()
     private fun text(id: Int) = with(k) { pops().last().v<TextView>(id).text.toString() }

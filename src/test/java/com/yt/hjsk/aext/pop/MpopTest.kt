@@ -1,6 +1,5 @@
 package com.yt.hjsk.aext.pop
 
-import com.android.base.TestApp
 import com.yt.hjsk.R
 import com.yt.hjsk.aext.sealed.PopReward
 import com.yt.hjsk.normalbus.pop.PopTestKit
@@ -10,10 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class MpopTest {
     private val k = PopTestKit()
 

@@ -1,6 +1,5 @@
 package com.yt.hjsk.normalbus.helper
 
-import com.android.base.TestApp
 import com.yt.hjsk.normalbus.storage.AppInfoData
 import com.yt.hjsk.normalbus.storage.UserData
 import org.junit.Assert.assertEquals
@@ -9,10 +8,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class HUrlTest {
 
     @Test

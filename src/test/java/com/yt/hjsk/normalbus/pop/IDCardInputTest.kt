@@ -1,6 +1,5 @@
 package com.yt.hjsk.normalbus.pop
 
-import com.android.base.TestApp
 import android.view.View
 import android.widget.EditText
 import com.yt.hjsk.R
@@ -8,12 +7,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The local checks the real-name popup makes before it sends anything. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class IDCardInputTest {
     private val k = PopTestKit()
 

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.android.base.application.BaseApp
-import com.android.base.TestApp
 import com.yt.hjsk.R
 import com.yt.hjsk.conf.Host
 import com.yt.hjsk.normalbus.network.loader.LoaderUser
@@ -18,11 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import standin.server.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class NDialogTest {
     private val k = PopTestKit()
 

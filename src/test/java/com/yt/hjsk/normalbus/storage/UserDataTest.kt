@@ -1,17 +1,13 @@
 package com.yt.hjsk.normalbus.storage
 
-import com.android.base.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// TestApp until com.yt.hjsk.App is in the build and the manifest
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class UserDataTest {
 
     @Test

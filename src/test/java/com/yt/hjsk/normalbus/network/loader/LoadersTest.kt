@@ -3,7 +3,6 @@ package com.yt.hjsk.normalbus.network.loader
 import android.os.Looper
 import android.widget.TextView
 import com.android.base.application.BaseApp
-import com.android.base.TestApp
 import com.yt.hjsk.conf.Host
 import com.yt.hjsk.normalbus.network.base.ResponseObserver
 import com.yt.hjsk.normalbus.network.model.VmAccessKey
@@ -19,14 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.server.StandInServer
 
 /** The loaders against the server stand-in, reached through the app's "debug" environment. */
-// TestApp until com.yt.hjsk.App is in the build and the manifest
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class LoadersTest {
     private lateinit var server: StandInServer
 
