@@ -588,9 +588,11 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
     private val PUSH_HIT_TIME = 10 * 1000L
     /**
      * Reports a hit for the current episode after delayTime. Posts go to hitHandler, so
-     * pageHideAfter can cancel every pending one at once.
+     * pageHideAfter can cancel every pending one at once; a new post replaces the pending one, so
+     * the play start and the page show don't report one episode twice.
      */
     private fun pushDjHit(delayTime: Long = PUSH_HIT_TIME) {
+        hitHandler.removeCallbacksAndMessages(null)
         hitHandler.postDelayed({
             mainViewModel.pushHit(
                 drama?.id.toString(),

@@ -3,6 +3,7 @@ package com.yt.hjsk.aext.ui.djdetail
 import com.yt.hjsk.AppDriver
 import com.yt.hjsk.aext.room.his.DjHisData
 import com.yt.hjsk.aext.room.his.DjHisDatabase
+import com.yt.hjsk.aext.room.push.DjHitDatabase
 import com.yt.hjsk.aext.ui.videoplayer.data.dj.DjData
 import com.yt.hjsk.aext.ui.DramaApp
 import com.yt.hjsk.aext.ui.DramaApp.fragment
@@ -35,15 +36,21 @@ class DJDetailTest {
         return d.fragment()
     }
 
+    private fun reports(episode: Int) = runBlocking(Dispatchers.IO) {
+        DjHitDatabase.getDatabase().query("select count(*) from dj_hit where djId = ? and djNumber = ?", arrayOf("1001", episode))
+            .use { it.moveToFirst(); it.getInt(0) }
+    }
+
     @Test
     fun playsAndSavesHistory() {
         val page = open()
         d.run(12_000)
         assertEquals(1, page.dpWidget!!.currentDramaIndex)
         assertEquals("1001", page.mainViewModel.djHistoryList.value.first().hisId)
-        // Episode 1 ends and 2 plays on.
+        // Episode 1 ends and 2 plays on; 1 was reported once.
         d.run(40_000)
         assertEquals(2, page.dpWidget!!.currentDramaIndex)
+        assertEquals(1, reports(1))
     }
 
     @Test
