@@ -3,6 +3,7 @@ package com.yt.hjsk.aext.ui.task
 import android.graphics.Color
 import android.widget.TextView
 import com.yt.hjsk.aext.helper.BusLocalData
+import com.yt.hjsk.aext.ui.DramaApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,15 +65,15 @@ class TaskFragmentTest {
         t.start("tasks" to listOf(mapOf("id" to 2, "type" to 2, "title" to "观看广告", "desc" to "今日观看广告", "gold" to 2000, "target" to 0)))
         t.signed()
         assertEquals("领取", t.state("观看广告"))
+        // The red bag's flight draws on a surface, which the system creates for a shown window.
+        DramaApp.fragmentOf(d, TaskFragment::class.java).mBinding.rewardAnimatr.run { surfaceCreated(holder) }
         d.tap("观看广告")
         t.wait("the double-reward popup") { "可连续翻倍3次" in d.texts() }
         assertTrue(d.texts().contains("+2000"))
         d.tap("rl_btn")
         t.wait("the doubling popup after a video") { "可继续翻倍2次" in d.texts() }
+        // The page reloads at the end of the red bag's flight.
         d.tap("close")
-        // the page reloads at the end of the red-bag animation, a SurfaceView that Robolectric doesn't run: reload by the tab
-        d.tap("tb_layout/短剧")
-        d.tap("tb_layout/赚钱")
         t.wait("the claimed task") { t.state("观看广告") == "已领奖" }
     }
 
