@@ -54,6 +54,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.collect
 import timber.log.Timber
 import unnamed.LookVideoModel
 
@@ -155,6 +156,9 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
             launch { initFlowStep2() }
             launch { initFlowStep3() }
             launch { initFlowStep4() }
+            // The turntable's progress, started and paused through videoIDFlow by the play callbacks.
+            launch { mainViewModel.videoPushFlow.collect() }
+            launch { mainViewModel.mainProcessFlow.collect() }
         }
     }
 

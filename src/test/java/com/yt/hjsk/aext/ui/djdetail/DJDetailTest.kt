@@ -47,6 +47,8 @@ class DJDetailTest {
         d.run(12_000)
         assertEquals(1, page.dpWidget!!.currentDramaIndex)
         assertEquals("1001", page.mainViewModel.djHistoryList.value.first().hisId)
+        // The turntable's progress runs while the episode plays.
+        assertTrue(page.mainViewModel.turnTableProgressFlow.value!! > 0f)
         // Episode 1 ends and 2 plays on; 1 was reported once.
         d.run(40_000)
         assertEquals(2, page.dpWidget!!.currentDramaIndex)
