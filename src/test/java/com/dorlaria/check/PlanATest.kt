@@ -2,10 +2,10 @@ package com.dorlaria.check
 
 import android.webkit.WebView
 import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.R
 import com.yt.hjsk.normalbus.storage.LocalSPData
 import com.yt.hjsk.normalbus.storage.UserData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,20 +17,12 @@ import org.robolectric.annotation.Config
 
 /** Plan A's jobs, from a first start of a Xiaomi-channel device that the server reports locked. */
 @RunWith(RobolectricTestRunner::class)
-class PlanATest {
-    private lateinit var d: AppDriver
-    private val log = mutableListOf<String>()
-
+class PlanATest : AppTest() {
     @Before
     fun firstInstall() {
         UserData.end()
         LocalSPData.isFirstOpen = true
         LocalSPData.showSplashTimes = 0
-    }
-
-    @After
-    fun close() {
-        if (::d.isInitialized) d.close().run(1000)
     }
 
     private fun start(): AppDriver {

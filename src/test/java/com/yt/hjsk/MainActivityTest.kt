@@ -5,7 +5,6 @@ import com.yt.hjsk.normalbus.storage.AppInfoData
 import com.yt.hjsk.normalbus.storage.BusConfData
 import com.yt.hjsk.normalbus.storage.LocalSPData
 import com.yt.hjsk.normalbus.storage.UserData
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -22,10 +21,7 @@ import org.robolectric.annotation.ConscryptMode
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 @ConscryptMode(ConscryptMode.Mode.OFF)
-class MainActivityTest {
-    private lateinit var d: AppDriver
-    private val log = mutableListOf<String>()
-
+class MainActivityTest : AppTest() {
     private fun start(channel: String? = null, hotTime: Int = 150): AppDriver {
         d = AppDriver(channel) { log += it; println(it) }
         d.server.set("common.hotTime", hotTime)
@@ -42,11 +38,6 @@ class MainActivityTest {
         UserData.end()
         LocalSPData.isFirstOpen = true
         LocalSPData.showSplashTimes = 0
-    }
-
-    @After
-    fun close() {
-        if (::d.isInitialized) d.close().run(1000)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.yt.hjsk.aext.ui.djdetail
 
-import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.room.his.DjHisData
 import com.yt.hjsk.aext.room.his.DjHisDatabase
 import com.yt.hjsk.aext.room.push.DjHitDatabase
@@ -10,7 +10,6 @@ import com.yt.hjsk.aext.ui.DramaApp.fragment
 import com.yt.hjsk.normalbus.storage.UserData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,15 +20,7 @@ import org.robolectric.annotation.Config
 /** The drama detail page (drama 1001: 36 episodes of 40 s, 5 free; an ad unlocks 3). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class DJDetailTest {
-    private val log = mutableListOf<String>()
-    private lateinit var d: AppDriver
-
-    @After
-    fun close() {
-        if (::d.isInitialized) d.close().run(1000)
-    }
-
+class DJDetailTest : AppTest() {
     private fun open(): DJDetailFragment {
         d = DramaApp.start(log)
         d.tap("霓虹下的").untilStill()

@@ -22,20 +22,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** n rows for the user, also for DjHistoryTest: drama 1001 + i watched at time i (the last one the newest). */
+internal fun watched(n: Int) = runBlocking(Dispatchers.IO) {
+    val dao = DjHisDatabase.getDatabase().djHisDao()
+    dao.deleteDjHisData(UserData.userIdLong())
+    for (i in 0 until n) {
+        val id = (1001 + i % 24).toString()
+        dao.insertDjHisData(DjHisData(0, id, DjData().apply { this.id = id; name = "剧$i"; current = 3 }, 1000L + i, UserData.userIdLong()))
+    }
+}
+
 /** The history's paging rule: 20 rows a page, newest first; a refresh starts again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = App::class)
 class DJHistoryModelTest {
-    /** n rows for the user: drama 1001 + i watched at time i (the last one the newest). */
-    private fun watched(n: Int) = runBlocking(Dispatchers.IO) {
-        val dao = DjHisDatabase.getDatabase().djHisDao()
-        dao.deleteDjHisData(UserData.userIdLong())
-        for (i in 0 until n) {
-            val id = (1001 + i % 24).toString()
-            dao.insertDjHisData(DjHisData(0, id, DjData().apply { this.id = id; name = "剧$i"; current = 3 }, 1000L + i, UserData.userIdLong()))
-        }
-    }
-
     private fun await(what: String, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!cond()) {

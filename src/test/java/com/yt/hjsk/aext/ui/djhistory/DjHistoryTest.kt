@@ -2,15 +2,9 @@ package com.yt.hjsk.aext.ui.djhistory
 
 import com.yt.hjsk.App
 import com.yt.hjsk.AppDriver
-import com.yt.hjsk.aext.room.his.DjHisData
-import com.yt.hjsk.aext.room.his.DjHisDatabase
 import com.yt.hjsk.aext.ui.DramaApp
 import com.yt.hjsk.aext.ui.DramaApp.fragment
 import com.yt.hjsk.aext.ui.djdetail.DJDetailFragment
-import com.yt.hjsk.aext.ui.videoplayer.data.dj.DjData
-import com.yt.hjsk.normalbus.storage.UserData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,16 +23,6 @@ class DjHistoryTest {
     @After
     fun close() {
         d?.close()?.run(1000)
-    }
-
-    /** n rows for the user: drama 1001 + i watched at time i (the last one the newest). */
-    private fun watched(n: Int) = runBlocking(Dispatchers.IO) {
-        val dao = DjHisDatabase.getDatabase().djHisDao()
-        dao.deleteDjHisData(UserData.userIdLong())
-        for (i in 0 until n) {
-            val id = (1001 + i % 24).toString()
-            dao.insertDjHisData(DjHisData(0, id, DjData().apply { this.id = id; name = "剧$i"; current = 3 }, 1000L + i, UserData.userIdLong()))
-        }
     }
 
     @Test

@@ -1,10 +1,9 @@
 package com.yt.hjsk.aext.ui.djhome
 
-import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.ui.DramaApp
 import com.yt.hjsk.aext.ui.DramaApp.fragment
 import com.yt.hjsk.aext.ui.djhome.fragment.HomePageFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,15 +14,7 @@ import org.robolectric.annotation.Config
 /** The drama home: its tabs from the game message, a tab's list, refresh, load-more, a tap to detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class DramaHomeTest {
-    private val log = mutableListOf<String>()
-    private lateinit var d: AppDriver
-
-    @After
-    fun close() {
-        if (::d.isInitialized) d.close().run(1000)
-    }
-
+class DramaHomeTest : AppTest() {
     private fun dramas(page: HomePageFragment) = page.homeDatas.filter { it.type == 4 }.map { it.data!!.id }
 
     @Test

@@ -1,10 +1,9 @@
 package com.yt.hjsk.aext.ui.djrecommend
 
-import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.ui.DramaApp
 import com.yt.hjsk.aext.ui.DramaApp.fragment
 import com.yt.hjsk.aext.ui.djdetail.DJDetailFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,15 +14,7 @@ import org.robolectric.annotation.Config
 /** The recommend feed tab: a page of dramas, each playing in place; 追剧 and 下一集. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class DjRecommendTest {
-    private val log = mutableListOf<String>()
-    private lateinit var d: AppDriver
-
-    @After
-    fun close() {
-        if (::d.isInitialized) d.close().run(1000)
-    }
-
+class DjRecommendTest : AppTest() {
     @Test
     fun feedPlaysAddsToHistoryAndGoesToTheNextEpisode() {
         d = DramaApp.start(log)

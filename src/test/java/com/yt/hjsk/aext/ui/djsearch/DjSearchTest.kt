@@ -1,10 +1,9 @@
 package com.yt.hjsk.aext.ui.djsearch
 
-import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.ui.DramaApp
 import com.yt.hjsk.aext.ui.DramaApp.fragment
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,15 +15,7 @@ import org.robolectric.shadows.ShadowToast
 /** Search from the drama home: hot words, a query, an empty one, and a result opened. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class DjSearchTest {
-    private val log = mutableListOf<String>()
-    private lateinit var d: AppDriver
-
-    @After
-    fun close() {
-        if (::d.isInitialized) d.close().run(1000)
-    }
-
+class DjSearchTest : AppTest() {
     @Test
     fun hotWordsSearchEmptyQueryAndOpenAResult() {
         d = DramaApp.start(log)

@@ -1,8 +1,7 @@
 package com.yt.hjsk.aext.ui.ent
 
-import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.ui.DramaApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,15 +15,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class EntFragmentTest {
-    private val log = mutableListOf<String>()
-    private lateinit var d: AppDriver
-
-    @After
-    fun close() {
-        if (::d.isInitialized) d.close().run(1000)
-    }
-
+class EntFragmentTest : AppTest() {
     @Test
     fun aTurnOfTheTurntableGivesItsRedBagDoubledByAVideo() {
         d = DramaApp.start(log)

@@ -1,12 +1,11 @@
 package com.yt.hjsk.aext.ui.videoplayer
 
-import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.ui.DramaApp
 import com.yt.hjsk.aext.ui.videoplayer.data.DjParams
 import com.yt.hjsk.aext.ui.videoplayer.data.dj.DjData
 import com.yt.hjsk.aext.ui.videoplayer.listener.DjPlayerAdapterListener
 import com.yt.hjsk.aext.ui.videoplayer.ui.DjVideo2Fragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,15 +16,7 @@ import org.robolectric.annotation.Config
 /** The self-hosted player scene: DjSingle builds it, its fragment shown in the app loads the drama. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp")
-class DjSingleTest {
-    private val log = mutableListOf<String>()
-    private lateinit var d: AppDriver
-
-    @After
-    fun close() {
-        if (::d.isInitialized) d.close().run(1000)
-    }
-
+class DjSingleTest : AppTest() {
     @Test
     fun sceneHostsThePlayerAtTheDramasEpisode() {
         d = DramaApp.start(log)

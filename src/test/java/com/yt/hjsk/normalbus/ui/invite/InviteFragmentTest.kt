@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import com.android.base.helper.download.DownloadWrapper
 import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.R
 import com.yt.hjsk.conf.Host
 import com.yt.hjsk.normalbus.storage.LocalSPData
@@ -16,7 +17,6 @@ import com.yt.hjsk.normalbus.ui.loginToMine
 import com.yt.hjsk.normalbus.ui.otherPhone
 import com.yt.hjsk.normalbus.ui.otherUser
 import com.yt.hjsk.normalbus.ui.personal.MinePageFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,20 +30,13 @@ import java.io.File
 /** The invite pages, opened from the 我的 tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
-class InviteFragmentTest {
-    private val log = mutableListOf<String>()
-    private lateinit var d: AppDriver
+class InviteFragmentTest : AppTest() {
     private lateinit var mine: MinePageFragment
 
     @Before
     fun start() {
         d = AppDriver { log += it }
         mine = d.loginToMine()
-    }
-
-    @After
-    fun close() {
-        d.close().run(1000)
     }
 
     private fun openInvite(): InviteFragment {

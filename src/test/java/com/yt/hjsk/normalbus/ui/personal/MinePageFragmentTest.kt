@@ -3,6 +3,7 @@ package com.yt.hjsk.normalbus.ui.personal
 import android.view.View
 import android.webkit.WebView
 import com.yt.hjsk.AppDriver
+import com.yt.hjsk.AppTest
 import com.yt.hjsk.R
 import com.yt.hjsk.normalbus.helper.HUrlApp
 import com.yt.hjsk.normalbus.storage.BusConfData
@@ -15,7 +16,6 @@ import com.yt.hjsk.normalbus.ui.lastToast
 import com.yt.hjsk.normalbus.ui.fragment
 import com.yt.hjsk.normalbus.ui.loginToMine
 import com.yt.hjsk.normalbus.ui.otherPhone
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -31,20 +31,13 @@ import org.robolectric.Shadows.shadowOf
 /** The 我的 tab, from the start as a user meets it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-hdpi")
-class MinePageFragmentTest {
-    private val log = mutableListOf<String>()
-    private lateinit var d: AppDriver
+class MinePageFragmentTest : AppTest() {
     private lateinit var mine: MinePageFragment
 
     @Before
     fun start() {
         d = AppDriver { log += it }
         mine = d.loginToMine()
-    }
-
-    @After
-    fun close() {
-        d.close().run(1000)
     }
 
     private fun loaded(): String? = shadowOf(d.top!!.findViewById<WebView>(R.id.browser_js_web)).lastLoadedUrl
