@@ -10,12 +10,14 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -38,6 +40,7 @@ import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import java.util.WeakHashMap
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -63,6 +66,7 @@ class AppDriver(
     private val stopped = mutableSetOf<Activity>()
     private var last = ""
     private var toasts = 0
+    private val surfaces = WeakHashMap<SurfaceView, Unit>()
     /** The screens printed so far, one line each: "Activity > Fragment... | texts". */
     val screens = mutableListOf<String>()
 
@@ -127,6 +131,7 @@ class AppDriver(
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(15)
             follow()
+            surfaces()
             t += 50
             if (reportEvery > 0 && t % reportEvery == 0L) report()
         }
@@ -186,6 +191,18 @@ class AppDriver(
         }
     }
 
+    /** What the system does for a shown window: each SurfaceView shown gets its surface, and loses it when hidden. */
+    private fun surfaces() {
+        val shown = roots().flatMap { r -> all(r).filterIsInstance<SurfaceView>().filter { it.isShown && it.width > 0 }.toList() }
+        for (v in surfaces.keys.toList() - shown.toSet()) {
+            surfaces.remove(v)
+            shadowOf(v).fakeSurfaceHolder.run { callbacks.toList().forEach { it.surfaceDestroyed(this) } }
+        }
+        for (v in shown) if (surfaces.put(v, Unit) == null) shadowOf(v).fakeSurfaceHolder.run {
+            callbacks.toList().forEach { it.surfaceCreated(this); it.surfaceChanged(this, PixelFormat.RGBA_8888, v.width, v.height) }
+        }
+    }
+
     private fun resume() {
         val c = stack.last()
         if (stopped.remove(c.get())) c.restart()
@@ -194,7 +211,10 @@ class AppDriver(
 
     // ---------------------------------------------------------------- the user's steps
 
-    /** Runs steps separated by ';': tap:X, tap?:X (only if X is shown), dtap:X, type:X=text, back, wait:N (seconds), home, open, restart. */
+    /**
+     * Runs steps separated by ';': tap:X, tap?:X (only if X is shown), dtap:X, type:X=text, drag:X=dy (dp, up when
+     * negative), back, wait:N (seconds), home, open, restart.
+     */
     fun steps(list: String): AppDriver {
         for (s in list.split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
             log("> $s")
@@ -204,6 +224,7 @@ class AppDriver(
                 "tap?" -> if (runCatching { find(arg) }.isSuccess) tap(arg)
                 "dtap" -> { touch(find(arg)); run(100); touch(find(arg)); settle() }
                 "type" -> type(arg.substringBefore('='), arg.substringAfter('='))
+                "drag" -> drag(arg.substringBefore('='), arg.substringAfter('=').toFloat())
                 "back" -> back()
                 "wait" -> { run((arg.toDouble() * 1000).toLong(), 500); report() }
                 "home" -> home()
@@ -224,6 +245,27 @@ class AppDriver(
 
     fun type(name: String, text: String): AppDriver {
         (find(name) as EditText).setText(text)
+        return settle()
+    }
+
+    /**
+     * A finger put down on [name]'s centre, moved [dy] dp (up when negative) and lifted, through the window as
+     * the system delivers it: pull to refresh, load more, a feed's swipe.
+     */
+    fun drag(name: String, dy: Float): AppDriver {
+        val v = find(name)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val d = dy * app.resources.displayMetrics.density
+        val down = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + d * minOf(i, 10) / 10, 0)
+            v.rootView.dispatchTouchEvent(e)
+            e.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
         return settle()
     }
 
@@ -291,11 +333,29 @@ class AppDriver(
      * The view the user means by [name]: its id name, its text, or a text that holds it; top window
      * first. "a/b" looks for b inside the view a.
      */
-    fun find(name: String): View {
-        val views = if ('/' in name) all(find(name.substringBeforeLast('/'))).filter(::visible).toList()
-            else roots().reversed().flatMap { all(it).filter(::visible).toList() }
+    fun find(name: String): View = try { find(name, ::visible) } catch (e: AssertionError) {
+        // Off the screen inside a scrolling parent: scrolled into view, as a user's finger would.
+        val v = runCatching { find(name) { it.isShown && scroller(it) != null } }.getOrNull() ?: throw e
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        run(300)
+        find(name, ::visible)
+    }
+
+    private fun find(name: String, shown: (View) -> Boolean): View {
+        val views = if ('/' in name) all(find(name.substringBeforeLast('/'))).filter(shown).toList()
+            else roots().reversed().flatMap { all(it).filter(shown).toList() }
         return find(views, name.substringAfterLast('/'))
     }
+
+    /** The nearest parent of [v] that scrolls, when it scrolls up and down and is on the screen. */
+    private fun scroller(v: View): View? {
+        var p = v.parent as? View
+        while (p != null && !scrolls(p, true) && !scrolls(p, false)) p = p.parent as? View
+        return p?.takeIf { visible(it) && scrolls(it, true) }
+    }
+
+    private fun scrolls(v: View, vertical: Boolean) =
+        listOf(-1, 1).any { if (vertical) v.canScrollVertically(it) else v.canScrollHorizontally(it) }
 
     private fun find(views: List<View>, name: String): View {
         return views.firstOrNull { idName(it) == name }

@@ -22,8 +22,6 @@ class EntFragmentTest : AppTest() {
         val ent = EntFragment.newInstance()
         DramaApp.host(d, ent)
         ent.mainViewModel.tabPageSelect.value = ent.pageNumber()
-        // The red bag's flight draws on a surface, which the system creates for a shown window.
-        ent.mBinding.rewardAnimator.run { surfaceCreated(holder) }
         d.untilStill()
         assertTrue(d.page(), d.page().contains("EntFragment > DJXPlayerFragment"))
         val before = ent.mainViewModel.redBagAmountFlow.value!!

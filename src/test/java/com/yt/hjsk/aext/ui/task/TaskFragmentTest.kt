@@ -65,8 +65,6 @@ class TaskFragmentTest {
         t.start("tasks" to listOf(mapOf("id" to 2, "type" to 2, "title" to "观看广告", "desc" to "今日观看广告", "gold" to 2000, "target" to 0)))
         t.signed()
         assertEquals("领取", t.state("观看广告"))
-        // The red bag's flight draws on a surface, which the system creates for a shown window.
-        DramaApp.fragmentOf(d, TaskFragment::class.java).mBinding.rewardAnimatr.run { surfaceCreated(holder) }
         d.tap("观看广告")
         t.wait("the double-reward popup") { "可连续翻倍3次" in d.texts() }
         assertTrue(d.texts().contains("+2000"))
