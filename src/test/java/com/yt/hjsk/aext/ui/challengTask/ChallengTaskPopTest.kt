@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** The challenge popup lists the server's challenges with the progress toward each. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class ChallengTaskPopTest {
     private val t = TaskPages()
 

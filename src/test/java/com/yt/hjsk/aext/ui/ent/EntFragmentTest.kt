@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
  * turns with it, its turn is rewarded by the server and the red bag popup doubles it by a rewarded video.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class EntFragmentTest : AppTest() {
     @Test
     fun aTurnOfTheTurntableGivesItsRedBagDoubledByAVideo() {

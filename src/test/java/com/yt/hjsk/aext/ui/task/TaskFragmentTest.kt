@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** The task centre from the start: sign-in, the video task and its cooldown, claims, the box, auto cash-out. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class TaskFragmentTest {
     private val t = TaskPages()
     private val d get() = t.d
@@ -55,7 +55,9 @@ class TaskFragmentTest {
         assertTrue(cool, cool.matches(Regex("00:0[0-4]")))
         t.wait("a tick of the cooldown") { t.state("看视频领红包") != cool }
         t.wait("the end of the cooldown") { t.state("看视频领红包") == "领取" }
+        val balance = t.text("tv_money")
         d.tap("tv_btn")
+        t.wait("the reward in the page's balance") { t.text("tv_money") != balance }
         d.tap("看视频领红包")
         t.wait("a second reward") { "看广告任务" in d.texts() }
     }

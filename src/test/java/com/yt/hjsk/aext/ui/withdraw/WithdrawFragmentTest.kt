@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** The withdraw page from the task page's button, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class WithdrawFragmentTest {
     private val t = TaskPages()
     private val d get() = t.d
