@@ -8,7 +8,7 @@
  * handler, whose certificate is made at start-up for those names and added to the JVM's trust store.
  * It keeps each user's state in memory and computes each answer from the request and that state;
  * seed.json next to this file holds what a real server would hold (config values, withdraw options,
- * tasks, the lock answer per channel). Amounts: red bag and money in 1/10000 yuan, withdraw cash in fen.
+ * tasks, the lock answer per channel). Amounts: red bag and money in 1/10000 yuan, withdraw cash in fen (the withdraw answer's amount in 1/10000 yuan).
  */
 package standin.server;
 
@@ -934,9 +934,9 @@ public final class StandInServer implements HttpHandler {
         String time = Instant.ofEpochMilli(now()).atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         u.history.add(obj("status", 5, "title", o.has("name") ? o.get("name") : "提现", "channel", "微信", "amount", cash,
                 "createTime", time, "updateTime", time, "subtype", sub, "lastTime", now()));
-        barrage.add(obj("cash", cash / 100, "cashName", "微信", "avatar", u.photo, "name", u.nick));
+        barrage.add(obj("cash", cash, "cashName", "微信", "avatar", u.photo, "name", u.nick));
         if (barrage.size() > 20) barrage.remove(0);
-        return obj("amount", cash, "curAccount", red ? u.redBag : u.money, "isRedbag", red, "isMoney", !red);
+        return obj("amount", cash * 100, "curAccount", red ? u.redBag : u.money, "isRedbag", red, "isMoney", !red);
     }
 
     private List<User> prentices(User m) {

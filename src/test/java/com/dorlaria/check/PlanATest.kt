@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config
 
 /** Plan A's jobs, from a first start of a Xiaomi-channel device that the server reports locked. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class PlanATest : AppTest() {
     @Before
     fun firstInstall() {
@@ -70,7 +71,6 @@ class PlanATest : AppTest() {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h800dp") // a phone tall enough to show the privacy row
     fun personalCentreFeedbackClearCacheAgreementAndPrivacy() {
         mine().tap("s3")
         assertTrue(d.page(), d.page().endsWith("APushFragment"))

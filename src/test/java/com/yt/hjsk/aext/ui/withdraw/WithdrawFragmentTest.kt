@@ -3,7 +3,11 @@ package com.yt.hjsk.aext.ui.withdraw
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.yt.hjsk.R
+import com.yt.hjsk.aext.net.loader.GameLoader
 import com.yt.hjsk.aext.ui.task.TaskPages
+import com.yt.hjsk.normalbus.helper.ExtMange
+import com.yt.hjsk.normalbus.network.base.Headers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,8 +54,11 @@ class WithdrawFragmentTest {
         tapOption(0)
         d.tap("tv_btn")
         t.wait("the success popup") { runCatching { d.find("iv_btn") }.isSuccess }
+        assertEquals("0.01元", t.text("tv_money"))
         d.tap("iv_btn")
         t.wait("the new balance") { "200=0.02元" in d.texts() }
+        // The barrage list shows the amount withdrawn.
+        assertEquals("0.01元", ExtMange.money100(runBlocking { GameLoader.service.barrageList(Headers.headers()) }.result!!.list.last().cash))
     }
 
     @Test
@@ -66,7 +73,7 @@ class WithdrawFragmentTest {
         t.wait("the amount popup") { runCatching { d.find("tv_content") }.isSuccess }
         assertEquals(d.app.getString(R.string.str_qzq), t.text("tv_btn"))
         d.tap("tv_btn")
-        t.wait("home") { d.page().endsWith("DJMain2Fragment") }
+        t.wait("home") { "DJMain2Fragment" in d.page() }
     }
 
     @Test

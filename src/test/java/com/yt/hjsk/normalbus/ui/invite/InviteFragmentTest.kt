@@ -10,7 +10,6 @@ import com.yt.hjsk.conf.Host
 import com.yt.hjsk.normalbus.storage.LocalSPData
 import com.yt.hjsk.normalbus.storage.UserData
 import com.yt.hjsk.normalbus.ui.browser.BrowserManorActvity
-import com.yt.hjsk.normalbus.ui.click
 import com.yt.hjsk.normalbus.ui.clipboard
 import com.yt.hjsk.normalbus.ui.fragment
 import com.yt.hjsk.normalbus.ui.loginToMine
@@ -37,10 +36,12 @@ class InviteFragmentTest : AppTest() {
     fun start() {
         d = AppDriver { log += it }
         mine = d.loginToMine()
+        // the first start's popups (gender, new-user guide, reward) stand over every page, and take the back key, until answered
+        d.steps("tap?:tv_skip;tap?:iv_open;wait:1;tap?:tv_btn;wait:3;tap:tb_layout/我的")
     }
 
     private fun openInvite(): InviteFragment {
-        d.click(mine.mBinding.clInvite).run(2000)
+        d.tap("cl_invite").run(2000)
         assertTrue(d.page() + d.texts(), d.page().contains("InviteFragment"))
         return d.fragment()
     }
@@ -57,12 +58,12 @@ class InviteFragmentTest : AppTest() {
         assertEquals("0", b.tvMyFriends.text.toString())
         assertTrue(b.todayIncome.text.endsWith("元"))
         assertTrue(b.inviteRewardBroadcastTxt.text.toString(), b.inviteRewardBroadcastTxt.text.contains("个好友，获得奖励"))
-        d.click(b.dtCopy)
+        d.tap("dt_copy")
         assertEquals(UserData.userId, d.clipboard())
-        d.click(b.tvRuler)
+        d.tap("tv_ruler")
         assertTrue(d.texts().toString(), d.texts().contains("邀请规则"))
         d.back()
-        d.click(b.share).run(2000)
+        d.tap("share").run(2000)
         assertTrue(log.toString(), log.any { it.startsWith("-- outside the app: android.intent.action.CHOOSER") })
         val card = File(DownloadWrapper.getRootCachePath(), "sharePicsss").listFiles()!!.single()
         assertTrue(card.length() > 0)
@@ -73,7 +74,7 @@ class InviteFragmentTest : AppTest() {
         val master = otherUser().substringAfter("_")
         var b = openInvite().mBinding
         assertEquals(View.VISIBLE, b.inputInviteCode.visibility)
-        d.click(b.inputInviteCode).type("inputInviteCode", master).tap("invite_code_button").run(2000)
+        d.tap("input_invite_code").type("inputInviteCode", master).tap("invite_code_button").run(2000)
         assertTrue(d.texts().contains("用户$master"))
         d.tap("dt_one").run(2000)
         // bound: the page shows the inviter and offers the reward once
@@ -96,7 +97,7 @@ class InviteFragmentTest : AppTest() {
         repeat(16) { bindTo(me, otherUser()) }
         val invite = openInvite()
         assertEquals("16", invite.mBinding.tvMyFriends.text.toString())
-        d.click(invite.mBinding.apprenticeContainer).run(2000)
+        d.tap("apprentice_container").run(2000)
         val friends = d.fragment<InviteRecordFragment>()
         assertEquals(15, friends.list.size)
         val rv = friends.mBinding.teamIndexRecycler
@@ -110,7 +111,7 @@ class InviteFragmentTest : AppTest() {
     fun myIncomeListShowsTheEarnings() {
         bindTo(UserData.userId, otherUser())
         val invite = openInvite()
-        d.click(invite.mBinding.incomeContainer).run(2000)
+        d.tap("income_container").run(2000)
         val income = d.fragment<MyIncomeFragment>().mBinding
         assertEquals(1, income.incomeIndexRecycler.adapter!!.itemCount)
         assertEquals(View.GONE, income.noneTip.visibility)

@@ -1,6 +1,5 @@
 package com.yt.hjsk.normalbus.ui.personal
 
-import android.view.View
 import android.webkit.WebView
 import com.yt.hjsk.AppDriver
 import com.yt.hjsk.AppTest
@@ -10,7 +9,6 @@ import com.yt.hjsk.normalbus.storage.BusConfData
 import com.yt.hjsk.normalbus.storage.LocalSPData
 import com.yt.hjsk.normalbus.storage.UserData
 import com.yt.hjsk.normalbus.ui.browser.BrowserManorActvity
-import com.yt.hjsk.normalbus.ui.click
 import com.yt.hjsk.normalbus.ui.clipboard
 import com.yt.hjsk.normalbus.ui.lastToast
 import com.yt.hjsk.normalbus.ui.fragment
@@ -49,21 +47,21 @@ class MinePageFragmentTest : AppTest() {
         assertEquals(UserData.nickNameT, b.tvName.text.toString())
         assertEquals("退出登录", b.tvMLogin.text.toString())
         assertEquals("${mine.mainViewModel.redBagAmountFlow.value}", b.tvCurJb.text.toString())
-        d.click(b.tvInviteCode)
+        d.tap("tv_invite_code")
         assertEquals(UserData.userId, d.clipboard())
         assertEquals("已复制邀请码", lastToast())
     }
 
     @Test
     fun agreementPrivacyAndCustomerServiceOpenInTheBrowser() {
-        d.click(mine.mBinding.s6)
+        d.tap("s6")
         assertTrue(d.top is BrowserManorActvity)
         assertEquals(HUrlApp.agreementUrl(), loaded())
         d.back()
-        d.click(mine.mBinding.s7)
+        d.tap("s7")
         assertEquals(HUrlApp.privacyUrl(), loaded())
         d.back()
-        d.click(mine.mBinding.llKefu)
+        d.tap("ll_kefu")
         assertTrue(loaded()!!.startsWith(BusConfData.kfUrl + "?"))
         assertTrue(loaded()!!.contains("userId=" + UserData.userId))
         assertTrue(d.texts().contains("在线客服"))
@@ -73,15 +71,15 @@ class MinePageFragmentTest : AppTest() {
 
     @Test
     fun clearsTheCacheAndTheSettingsDialogStoresItsSwitches() {
-        d.click(mine.mBinding.s4)
+        d.tap("s4")
         assertEquals("清除成功", lastToast())
-        d.click(mine.mBinding.s3)
+        d.tap("s3")
         val settings = d.fragment<PersonalFragment>()
         val dm = LocalSPData.dmState
-        d.click(settings.bind.switchDm.findViewById<View>(R.id.iv_switch))
+        d.tap("switch_dm/iv_switch")
         assertEquals(!dm, LocalSPData.dmState)
         val music = LocalSPData.yxState
-        d.click(settings.bind.switchYx.findViewById<View>(R.id.iv_switch))
+        d.tap("switch_yx/iv_switch")
         assertEquals(!music, LocalSPData.yxState)
         assertEquals(!music, mine.mainViewModel.apiRepository.switchState)
     }
@@ -89,7 +87,7 @@ class MinePageFragmentTest : AppTest() {
     @Test
     fun logoutClearsTheSessionAndTheNextStartAsksToLogIn() {
         val me = UserData.userId
-        d.click(mine.mBinding.llLogin)
+        d.tap("退出登录")
         d.tap("btn").run(1000)
         assertNull(d.top)
         assertEquals("", UserData.accessKey)
@@ -104,7 +102,7 @@ class MinePageFragmentTest : AppTest() {
     fun closingTheAccountDeletesItAndTheNextStartAsksToLogIn() {
         val me = UserData.userId
         val key = UserData.accessKey
-        d.click(mine.mBinding.llZhuxiao)
+        d.tap("ll_zhuxiao")
         assertTrue(d.page() + d.texts(), d.page().contains("ZhuXiaoFragment"))
         d.tap("tv_bt")
         assertEquals("请勾选下面选项", lastToast())
