@@ -3,18 +3,23 @@ package com.yt.hjsk
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.android.base.bus.channel.receiveTag
 import com.android.base.bus.channel.sendTag
 import com.android.base.helper.Toast
+import com.android.base.helper.Ui
 import com.yt.hjsk.databinding.ActivityMainBinding
 import com.yt.hjsk.normalbus.base.BaseActivity
 import com.yt.hjsk.normalbus.base.EvntPageChannel
+import com.yt.hjsk.normalbus.const_.EventBus
 import com.yt.hjsk.normalbus.helper.MPermission
 import com.yt.hjsk.normalbus.ui.main.MainViewModel
+import kotlinx.coroutines.launch
 
 /**
  * The launcher. Its layout hosts the main graph (xml/main_navigation, start: the main page) in a
  * NoReplaceNavHostFragment; it owns the MainViewModel that the pages share, and has the main page
- * open the splash at once.
+ * open the splash at once. Above the pages it holds the detail page's turntable (lun_pan_view).
  */
 class MainActivity : BaseActivity() {
 
@@ -29,6 +34,37 @@ class MainActivity : BaseActivity() {
     override fun initData() {
         binding = ActivityMainBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         mainViewModel.startSplash()
+        initTurntable()
+    }
+
+    /**
+     * The detail page's turntable: shown while that page shows, it follows the playing episode's
+     * progress and turns ("n/target"); at the target the turns are reported through circleFlow, the
+     * reward goes to the balance and floats up, and the count starts again.
+     */
+    private fun initTurntable() {
+        Ui.hide(binding.lunPanView)
+        receiveTag(EventBus.EVENT_GO_DETAIL) { Ui.show(binding.lunPanView) }
+        receiveTag(EventBus.EVENT_BACK_DETAIL) { Ui.hide(binding.lunPanView) }
+        mainViewModel.turnTableProgressFlow.observe(this) { binding.lunPanView.setProgress(it) }
+        lifecycleScope.launch {
+            launch {
+                mainViewModel.turnTableNumFlow.collect {
+                    binding.lunPanView.setLunNum("$it/${mainViewModel.targetCycle}")
+                    if (it > 0 && it == mainViewModel.targetCycle) {
+                        mainViewModel.setCanGoCircular(false)
+                        mainViewModel.pushCircleRbSwitch.value = 3
+                    }
+                }
+            }
+            mainViewModel.circleFlow.collect {
+                mainViewModel.resetProgress()
+                if (it.success) {
+                    mainViewModel.redBagAmountFlow.value = it.redBagTotal
+                    binding.lunPanView.animationUp(it.redBagIncrease) {}
+                }
+            }
+        }
     }
 
     /**

@@ -249,14 +249,14 @@ class AppDriver(
     }
 
     /**
-     * A finger put down on [name]'s centre, moved [dy] dp (up when negative) and lifted, through the window as
-     * the system delivers it: pull to refresh, load more, a feed's swipe.
+     * A finger put down on the centre of [name]'s part on the screen, moved [dy] dp (up when negative) and lifted,
+     * through the window as the system delivers it: pull to refresh, load more, a feed's swipe.
      */
     fun drag(name: String, dy: Float): AppDriver {
         val v = find(name)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
+        val shown = Rect().also { v.getGlobalVisibleRect(it) }
+        val x = shown.exactCenterX()
+        val y = shown.exactCenterY()
         val d = dy * app.resources.displayMetrics.density
         val down = SystemClock.uptimeMillis()
         for (i in 0..11) {
@@ -347,15 +347,15 @@ class AppDriver(
         return find(views, name.substringAfterLast('/'))
     }
 
-    /** The nearest parent of [v] that scrolls, when it scrolls up and down and is on the screen. */
+    /**
+     * The nearest parent of [v] that scrolls up and down and is on the screen (past a sideways pager, or a list
+     * that is itself still below the screen inside a scrolling page).
+     */
     private fun scroller(v: View): View? {
         var p = v.parent as? View
-        while (p != null && !scrolls(p, true) && !scrolls(p, false)) p = p.parent as? View
-        return p?.takeIf { visible(it) && scrolls(it, true) }
+        while (p != null && !((p.canScrollVertically(-1) || p.canScrollVertically(1)) && visible(p))) p = p.parent as? View
+        return p
     }
-
-    private fun scrolls(v: View, vertical: Boolean) =
-        listOf(-1, 1).any { if (vertical) v.canScrollVertically(it) else v.canScrollHorizontally(it) }
 
     private fun find(views: List<View>, name: String): View {
         return views.firstOrNull { idName(it) == name }

@@ -30,4 +30,7 @@ object AppInfoData {
 
     /** 经纬度 "lat,lon"，未定位时为空 */
     fun gPS(): String = if (lat == 0.0 && lon == 0.0) "" else "$lat,$lon"
+
+    override fun toString() = "AppInfoData(androidId=$androidId, channel=$channel, deviceId=$deviceId, mac=$mac, " +
+        "oaid=$oaid, oldChannel=$oldChannel, lat=$lat, lon=$lon, locked=$locked, ocpc=$ocpc, tfCheck=$tfCheck)"
 }

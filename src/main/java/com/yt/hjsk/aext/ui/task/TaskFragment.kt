@@ -55,7 +55,7 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
 
     private var flowJob: Job? = null
 
-    var signDay = 0 //签到天数 0 未签到 3 签到了3天
+    var signDay = 0 //签到天数 0 未签到 3 签到了3天 (as of the last list that found today unsigned)
     val list = ArrayList<TaskInfoData>()
     val taskPageAdapter = TaskPage2Adapter(list)
 
@@ -245,8 +245,8 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
     override fun pageTabName(): String = "赚钱"
 
     /**
-     * This value must match the index published in tabPageSelect, or tab-based refreshes and
-     * events never fire.
+     * This value must match the index published in tabPageSelect, or the tab's events never
+     * fire.
      */
     override fun pageNumber(): Int = 3
 
@@ -276,6 +276,8 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
         ImmersionBar.with(mActivity).hideBar(BarHide.FLAG_SHOW_BAR)
             .statusBarDarkFont(true)
             .init()
+        // Entering the tab resumes this page, so the list loads once here (a second load raced
+        // the sign-in and sent it twice).
         refreshData()
     }
 
@@ -307,10 +309,11 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
 
     private fun manageSign(data: TaskResult) {
         val sign = data.signDetail
-        signDay = sign.day
         // When today is not yet signed, the sign switch is raised as soon as data loads, without
-        // waiting for a tap.
+        // waiting for a tap. signDay is the count before today's sign, so a list loaded after the
+        // sign leaves it and the popup names the day signed (signDay + 1).
         if (!sign.isSignDaily) {
+            signDay = sign.day
             pageViewModel.signSwitch.value = true
         }
         mBinding.tvSignInfo.text = "已签" + sign.day + "/7天"
@@ -375,14 +378,6 @@ class TaskFragment : BasePageFragment<FragmentDailyTaskBinding>() {
             launch {
                 pageViewModel.timeValueFlow.collect {
                     mangeDownTime()
-                }
-            }
-            launch {
-                mainViewModel.tabPageSelect.collect {
-                    // Switching to this tab reloads the task list.
-                    if (it == pageNumber()) {
-                        refreshData()
-                    }
                 }
             }
             launch {

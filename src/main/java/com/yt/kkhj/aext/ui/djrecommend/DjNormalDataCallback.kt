@@ -23,7 +23,9 @@ class DjNormalDataCallback(
             tempDatas.addAll(it.map { dramaSimpleItem -> DPDrama(dramaSimpleItem) })
             if (it.isNotEmpty()) {
                 // Only non-empty pages are cached; later loads reuse caches instead of requesting.
+                // The page moves on, so the load at the bottom asks for the next one.
                 model.caches.addAll(it.map { dramaSimpleItem -> DPDrama(dramaSimpleItem) })
+                model.page = model.page + 1
             }
         }
         // Duplicate ids are dropped, keeping the first.

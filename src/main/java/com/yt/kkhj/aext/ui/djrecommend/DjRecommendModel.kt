@@ -29,7 +29,7 @@ class DjRecommendModel : BaseMViewModel() {
     val recommendIds = listOf(70L, 80L, 90L)
 
     /**
-     * Starts at 1 and is advanced only by loadRecommendList after a non-empty page.
+     * Starts at 1 and is advanced after each non-empty page, by DjNormalDataCallback and loadRecommendList.
      */
     var page: Int = 1
     var pageSize: Int = 18

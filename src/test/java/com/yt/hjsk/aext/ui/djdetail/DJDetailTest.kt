@@ -1,5 +1,6 @@
 package com.yt.hjsk.aext.ui.djdetail
 
+import android.widget.TextView
 import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.room.his.DjHisData
 import com.yt.hjsk.aext.room.his.DjHisDatabase
@@ -16,10 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import standin.server.StandInServer
 
 /** The drama detail page (drama 1001: 36 episodes of 40 s, 5 free; an ad unlocks 3). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class DJDetailTest : AppTest() {
     private fun open(): DJDetailFragment {
         d = DramaApp.start(log)
@@ -34,16 +36,22 @@ class DJDetailTest : AppTest() {
 
     @Test
     fun playsAndSavesHistory() {
+        // Turns of 1 s: the turntable ticks in real time, which the driver's app time outruns.
+        StandInServer.start().set("game.circleRedBag.circleDetail.timeCircle", 1)
         val page = open()
+        val redBag = page.mainViewModel.redBagAmountFlow.value!!
         d.run(12_000)
         assertEquals(1, page.dpWidget!!.currentDramaIndex)
         assertEquals("1001", page.mainViewModel.djHistoryList.value.first().hisId)
-        // The turntable's progress runs while the episode plays.
-        assertTrue(page.mainViewModel.turnTableProgressFlow.value!! > 0f)
+        // The turntable shows over the page with its count of turns, of the 3 to a reward.
+        assertTrue((d.find("tv_lun_num") as TextView).text.endsWith("/3"))
         // Episode 1 ends and 2 plays on; 1 was reported once.
         d.run(40_000)
         assertEquals(2, page.dpWidget!!.currentDramaIndex)
         assertEquals(1, reports(1))
+        // The turntable turned while the episode played: a full set of turns was reported and its red bag (300) credited.
+        assertTrue(page.mainViewModel.redBagAmountFlow.value!! >= redBag + 300)
+        StandInServer.start().set("game.circleRedBag.circleDetail.timeCircle", 6)
     }
 
     @Test

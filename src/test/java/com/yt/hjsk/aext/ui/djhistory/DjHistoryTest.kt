@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** The watch history tab: the user's watched dramas from Room, a page more on load-more, a tap to detail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class, qualifiers = "w360dp-h1400dp")
+@Config(application = App::class, qualifiers = "w360dp-h640dp-hdpi")
 class DjHistoryTest {
     private val log = mutableListOf<String>()
     private var d: AppDriver? = null

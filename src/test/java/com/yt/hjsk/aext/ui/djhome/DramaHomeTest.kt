@@ -13,13 +13,15 @@ import org.robolectric.annotation.Config
 
 /** The drama home: its tabs from the game message, a tab's list, refresh, load-more, a tap to detail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class DramaHomeTest : AppTest() {
     private fun dramas(page: HomePageFragment) = page.homeDatas.filter { it.type == 4 }.map { it.data!!.id }
 
     @Test
     fun tabsListRefreshLoadMoreAndOpenDetail() {
         d = DramaApp.start(log)
+        // The page is pushed up to its tabs and list.
+        d.drag("app_title", -400f)
         assertTrue(d.page(), d.page().contains("DJMain2Fragment > HomePageFragment"))
         assertTrue(d.texts().containsAll(listOf("推荐", "都市", "逆袭")))
         val page = d.fragment<HomePageFragment>()

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Search from the drama home: hot words, a query, an empty one, and a result opened. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class DjSearchTest : AppTest() {
     @Test
     fun hotWordsSearchEmptyQueryAndOpenAResult() {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** The self-hosted player scene: DjSingle builds it, its fragment shown in the app loads the drama. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1400dp")
+@Config(qualifiers = "w360dp-h640dp-hdpi")
 class DjSingleTest : AppTest() {
     @Test
     fun sceneHostsThePlayerAtTheDramasEpisode() {

@@ -71,6 +71,7 @@ class WithdrawFragmentTest {
             "累计登录3天，每天观看7集短剧即可解锁，还差2天", "活跃度达到1点即可提现，还差1点"), t.toasts().takeLast(5))
         tapOption(5); tapOption(5)
         t.wait("the amount popup") { runCatching { d.find("tv_content") }.isSuccess }
+        assertTrue(t.text("tv_content"), t.text("tv_content").matches(Regex("还差[0-9.]+元才能提现")))
         assertEquals(d.app.getString(R.string.str_qzq), t.text("tv_btn"))
         d.tap("tv_btn")
         t.wait("home") { "DJMain2Fragment" in d.page() }

@@ -4,6 +4,7 @@ import com.meltezo.adsdkgroup.helper.Log
 import com.yt.hjsk.App
 import com.yt.hjsk.AppDriver
 import com.yt.hjsk.conf.Host
+import com.yt.hjsk.normalbus.storage.AppInfoData
 import com.yt.hjsk.normalbus.storage.LocalSPData
 import com.yt.hjsk.normalbus.storage.UserData
 import com.yt.hjsk.normalbus.ui.PopTestActivity
@@ -49,7 +50,7 @@ class EasterAggFragmentTest {
     fun showsTheConfigSwitchesLogsCopiesAndTestsPopups() {
         val b = egg.mBinding
         assertTrue(b.tvConfig.text.contains("LocalSPData"))
-        assertTrue(b.tvSysInfo.text.startsWith("设备信息"))
+        assertTrue(b.tvSysInfo.text.toString(), b.tvSysInfo.text.startsWith("设备信息：AppInfoData(androidId=${AppInfoData.androidId}, channel="))
         val appLog = LocalSPData.isShowAppLog
         d.click(b.appLogSwitch)
         assertEquals(!appLog, LocalSPData.isShowAppLog)
