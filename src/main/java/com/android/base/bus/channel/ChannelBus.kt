@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +42,7 @@ fun LifecycleOwner.receiveTag(vararg tags: String, block: suspend () -> Unit) = 
 
 @JvmName("receiveTagOf")
 fun LifecycleOwner.receiveTag(tags: Array<String>, block: suspend () -> Unit) = lifecycleScope.launch {
-    for (bus in _channel.openSubscription()) {
+    _channel.openSubscription().consumeEach { bus ->
         if (bus.event == bus.tag && tags.contains(bus.tag)) block()
     }
 }
@@ -51,7 +52,7 @@ fun LifecycleOwner.receiveTag(tags: Array<String>, block: suspend () -> Unit) = 
  */
 inline fun <reified T : Any> LifecycleOwner.receiveEvent(vararg tags: String, noinline block: suspend (T) -> Unit) =
     lifecycleScope.launch {
-        for (bus in _channel.openSubscription()) {
+        _channel.openSubscription().consumeEach { bus ->
             val event = bus.event
             if (event is T && (tags.isEmpty() || tags.contains(bus.tag))) block(event)
         }
