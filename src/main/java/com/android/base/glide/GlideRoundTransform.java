@@ -9,6 +9,7 @@ import android.graphics.RectF;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
@@ -18,13 +19,12 @@ import java.security.MessageDigest;
 
 public class GlideRoundTransform extends BitmapTransformation {
     /**
-     * Static, so it is shared by all instances. Each constructor call sets the radius every
-     * instance draws with.
+     * Per instance, so each transform draws with the radius set by its own constructor.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
     private static final String ID = "com.meltezo.glide.BitmapTransformation";
     /**
-     * Encoded once as UTF-8; these bytes alone make up the disk cache key.
+     * Encoded once as UTF-8; these bytes and the radius make up the disk cache key.
      */
     private static final byte[] ID_BYTES = ID.getBytes(Charset.forName("UTF-8"));
 
@@ -65,5 +65,6 @@ public class GlideRoundTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(radius).array());
     }
 }
