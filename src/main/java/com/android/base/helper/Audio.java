@@ -50,6 +50,7 @@ public class Audio {
         }
       }
     });
+    mPlayer.start();
     return mPlayer;
   }
 }
