@@ -95,6 +95,7 @@ class HMedia private constructor() {
         try {
             mediaPlayer?.run {
                 isStartRequested = false
+                isPrepared = false
                 reset()
             }
         } catch (e: Exception) {
