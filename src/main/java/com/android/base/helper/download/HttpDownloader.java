@@ -52,7 +52,7 @@ public class HttpDownloader {
                 Message message = Message.obtain();
                 message.what = HttpDownloader.FAILURE;
                 message.obj = e.toString();
-                handler.sendMessage(message);
+                sendMessage(message);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class HttpDownloader {
             Message message = Message.obtain();
             message.what = HttpDownloader.READY;
             message.obj = totalLength;
-            handler.sendMessage(message);
+            sendMessage(message);
 
             is = responseBody.byteStream();
             File dir = new File(fPath);
@@ -97,7 +97,7 @@ public class HttpDownloader {
                     data.putLong(CURRENT_LENGTH, current);
                     data.putLong(TOTAL_LENGTH, totalLength);
                     msg.setData(data);
-                    handler.sendMessage(msg);
+                    sendMessage(msg);
                 }
             }
             os.flush();
@@ -105,12 +105,12 @@ public class HttpDownloader {
             messageSuc.what = HttpDownloader.SUCCESS;
             data.putSerializable(FILE_KEY, file);
             messageSuc.setData(data);
-            handler.sendMessage(messageSuc);
+            sendMessage(messageSuc);
         } catch (Exception e) {
             Message message = Message.obtain();
             message.what = HttpDownloader.FAILURE;
             message.obj = e.toString();
-            handler.sendMessage(message);
+            sendMessage(message);
         } finally {
             try {
                 if (null != os)
@@ -149,6 +149,12 @@ public class HttpDownloader {
                     break;
             }
         }
+    }
+
+    private void sendMessage(Message msg) {
+        Handler h = handler;
+        if (h != null)
+            h.sendMessage(msg);
     }
 
     public void release() {
