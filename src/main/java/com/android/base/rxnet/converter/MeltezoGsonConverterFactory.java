@@ -28,6 +28,7 @@ public final class MeltezoGsonConverterFactory extends Converter.Factory {
      * with path /a/b gives "h/a/b".
      */
     private  String url;
+    private final ThreadLocal<String> requestUrl = new ThreadLocal<>();
     private CustomIntercepter CustomIntercepter = new CustomIntercepter();
 
     /**
@@ -42,6 +43,7 @@ public final class MeltezoGsonConverterFactory extends Converter.Factory {
             // so it fails the call.
             URL  urlrequest  = new URL (request.url().toString());
             url =  urlrequest.getHost()+urlrequest.getPath();
+            requestUrl.set(url);
             return chain.proceed(request);
         } }
 
@@ -77,8 +79,8 @@ public final class MeltezoGsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        // url is read here, when Retrofit asks for a converter, not when a response arrives.
-        return new MeltezoGsonResponseBodyConverter<>(gson, adapter,url);
+        // url is read when a response arrives, on the thread that ran that request's interceptor.
+        return value -> new MeltezoGsonResponseBodyConverter<>(gson, adapter, requestUrl.get()).convert(value);
     }
 
 
