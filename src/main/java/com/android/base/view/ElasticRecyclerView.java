@@ -95,6 +95,7 @@ public class ElasticRecyclerView extends ElasticListView {
             removeOnScrollListener(onScrollListener);
             onScrollListener = null;
         } else {
+            removeOnScrollListener(onScrollListener);
             // Requests more data once scrolling stops on the last item
             onScrollListener = new OnScrollListener() {
                 // The layout manager is read once, when this listener is built. It must already be
