@@ -8,7 +8,7 @@ import android.webkit.WebView
 
 /**
  * The app's web view on the system WebView, set up for its H5 pages: JavaScript, DOM storage,
- * pages fitted to the width, http resources inside https pages.
+ * pages fitted to the width, passive http content inside https pages.
  */
 open class BaseWebView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.webViewStyle
@@ -27,5 +27,5 @@ fun WebSettings.forH5() {
     loadWithOverviewMode = true
     javaScriptCanOpenWindowsAutomatically = true
     allowFileAccess = true
-    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 }
