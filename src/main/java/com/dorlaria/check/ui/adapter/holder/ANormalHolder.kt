@@ -31,11 +31,14 @@ class ANormalHolder(val bind: ListItemPlantBinding) : RecyclerView.ViewHolder(bi
 
     fun bindData(data: ShowData) {
         bind.plantItemTitle.text = data.title
-        // With an empty URL nothing loads, so a recycled row keeps the previous item's image.
+        // With an empty URL nothing loads, so the image view is cleared instead.
         if (data.imgUrl.isNotEmpty()) {
             GlideApp.with(bind.root.context).load(data.imgUrl) // Image URL 加载的图片
                 .centerCrop() // 自动中心剪切，缩放到适当大小填充满imageview, 防止图片拉伸变形
                 .into(bind.plantItemImage)
+        } else {
+            GlideApp.with(bind.root.context).clear(bind.plantItemImage)
+            bind.plantItemImage.setImageDrawable(null)
         }
         if (data.desc.isNotEmpty()) {
             bind.plantItemDesc.text = data.desc
