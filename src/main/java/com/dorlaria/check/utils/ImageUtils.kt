@@ -73,7 +73,7 @@ object ImageUtils {
             } else {
                 val contentResolver = activity.contentResolver
                 val outputStream = contentResolver.openOutputStream(insertUri)
-                if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)) {
+                if (outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }) {
                     Toast.show("保存成功")
                 } else {
                     Toast.show("保存失败")
