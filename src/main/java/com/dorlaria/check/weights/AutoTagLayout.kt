@@ -95,9 +95,9 @@ class AutoTagLayout @JvmOverloads constructor(
             if (child.visibility == View.GONE) {
                 continue
             }
-            // Wraps against the full spec width. Each placed child adds its width plus one
+            // Wraps against the spec width less horizontal padding. Each placed child adds its width plus one
             // trailing horizontalSpacing.
-            if (lineWidth + childWidth > widthSpecSize) {
+            if (lineWidth + childWidth > widthSpecSize - paddingLeft - paddingRight) {
                 lineHeights.add(lineHeight)
                 // A line's height is added only when the next line starts, so the last line is
                 // added after the loop.
