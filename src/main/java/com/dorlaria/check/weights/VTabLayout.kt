@@ -26,12 +26,15 @@ class VTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         mDatas.addAll(datas!!)
         // The first tab is marked selected on every load.
         mDatas[0].selected = true
+        currentPos = 0
         // The adapter and the vertical layout are created only on the first load with data.
         if (adapter == null) {
             adapter = RecyclerView.Adapter<VTabData>(mDatas) { parent, type ->
                 IndexHolder(parent, R.layout.a_holder_index, listener)
             }
             beLinearV().setAdapter(adapter!!)
+        } else {
+            getAdapter()!!.notifyDataSetChanged()
         }
     }
 
