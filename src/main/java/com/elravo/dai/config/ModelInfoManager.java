@@ -74,7 +74,12 @@ public class ModelInfoManager {
         boolean valid = false;
         List<WalleConfig> configs = null;
         if (!StringUtil2.isEmpty(modelJson)) {
-            WalleConfigResponse response = JSON.parseObject(modelJson, WalleConfigResponse.class);
+            WalleConfigResponse response = null;
+            try {
+                response = JSON.parseObject(modelJson, WalleConfigResponse.class);
+            } catch (com.alibaba.fastjson.JSONException e) {
+                RunLog.e("Noah-DAI", TAG + " ,parse walle config failed, slotKey: " + slotKey + " ,walleConfig: " + modelJson);
+            }
             if (response != null && !CollectionUtil.isEmpty(response.walleConfigs)) {
                 configs = response.walleConfigs;
                 valid = true;
