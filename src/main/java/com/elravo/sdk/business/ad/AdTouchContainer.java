@@ -43,6 +43,8 @@ public class AdTouchContainer extends TouchInterceptor {
      * the ad container once and then clears it.
      */
     private View previousAdView;
+    // 上次绑定时触点服务提供的滚动容器
+    private ViewGroup touchScrollView;
     private NativeAdContainer2 nativeAdView;
     /**
      * These are views under the ad view whose integer tag is in clickTagIds, kept in clickTagIds
@@ -155,6 +157,13 @@ public class AdTouchContainer extends TouchInterceptor {
         if (touchService == null) {
             return;
         }
+        // On rebind, step back out of the scroll view from the previous bind to its parent.
+        if (touchScrollView != null && rootContainer == touchScrollView
+                && touchScrollView.getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) touchScrollView.getParent();
+            parent.removeView(touchScrollView);
+            rootContainer = parent;
+        }
         // Each service view is first detached from any earlier parent, since addView throws for a
         // view that still has one.
         List<View> touchServiceViews = touchService.getTouchServiceView(rootContainer.getContext());
@@ -169,7 +178,9 @@ public class AdTouchContainer extends TouchInterceptor {
 
         ViewGroup scrollView = touchService.getTouchScrollView(rootContainer.getContext());
         if (scrollView != null) {
+            ViewUtils.removeFromParent(scrollView);
             rootContainer.addView(scrollView);
+            touchScrollView = scrollView;
             // From here on the scroll view acts as the root, so everything attached later goes
             // inside it.
             rootContainer = scrollView;
@@ -369,6 +380,7 @@ public class AdTouchContainer extends TouchInterceptor {
             if (clickableViews != null) {
                 clickableViews.clear();
             }
+            ViewUtils.removeFromParent(adView);
             adView = null;
         }
     }
