@@ -17,15 +17,17 @@ public class ViewVisibilityMonitor {
     private VisibilityListener listener;
     private View view;
     private long intervalMs = DEFAULT_INTERVAL_MS;
+    private View.OnAttachStateChangeListener attachListener;
 
     public ViewVisibilityMonitor(View view, long intervalMs, VisibilityListener listener) {
         this.listener = listener;
         this.handler = new Handler();
         this.view = view;
-        // Attach restarts checking and detach stops it. A view that is already attached gets no
-        // attach callback, so callers must still start monitoring themselves.
+        // Attach starts checking and detach stops it for good, since a stop is final. A view that
+        // is already attached gets no attach callback, so callers must still start monitoring
+        // themselves.
         if (this.view != null) {
-            this.view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            attachListener = new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View view) {
                     startMonitoring();
@@ -35,7 +37,8 @@ public class ViewVisibilityMonitor {
                 public void onViewDetachedFromWindow(View view) {
                     stopMonitoring();
                 }
-            });
+            };
+            this.view.addOnAttachStateChangeListener(attachListener);
         }
         if (intervalMs > 0) {
             this.intervalMs = intervalMs;
@@ -60,6 +63,10 @@ public class ViewVisibilityMonitor {
         // Dropping the listener makes the monitor single use: after a stop, later checks never
         // notify.
         listener = null;
+        if (view != null && attachListener != null) {
+            view.removeOnAttachStateChangeListener(attachListener);
+        }
+        attachListener = null;
         view = null;
     }
 
