@@ -46,8 +46,10 @@ public class AdLoadQueue {
         } else if (currentAdn == null && waitingAdn != null) {
             //替换第一个node
             currentAdn = waitingAdn;
-            waitingAdn = null;
+            waitingAdn = adAdapterGenerator;
             currentTimestamp = System.currentTimeMillis();
+            waitingTimestamp = System.currentTimeMillis();
+            currentAdn.loadAd(currentAdn.getAdCallBack());
         } else {
             //第二个node
             waitingAdn = adAdapterGenerator;
@@ -72,7 +74,7 @@ public class AdLoadQueue {
         ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
-                synchronized (this) {
+                synchronized (AdLoadQueue.this) {
                     // Only the generator holding the current slot frees it. Any other caller is
                     // logged and the slot is left as it is.
                     if (currentAdn == baseAdn) {
@@ -80,11 +82,14 @@ public class AdLoadQueue {
                     } else {
                         DebugLog.warn("Noah-Core", TAG, "update adn state error, this is not allowed, baseAdn = " + baseAdn);
                     }
-                    if (waitingAdn != null) {
+                    if (currentAdn == null && waitingAdn != null) {
                         DebugLog.info("Noah-Core", TAG, "continue load next node");
-                        // The waiting generator loads with its own callback and stays in the
-                        // waiting slot.
-                        waitingAdn.loadAd(waitingAdn.getAdCallBack());
+                        // The waiting generator moves to the current slot and loads with its own
+                        // callback.
+                        currentAdn = waitingAdn;
+                        waitingAdn = null;
+                        currentTimestamp = System.currentTimeMillis();
+                        currentAdn.loadAd(currentAdn.getAdCallBack());
                     } else {
                         DebugLog.info("Noah-Core", TAG, "mWaitingAdn is invalidate, no adn need continue load");
                     }
