@@ -122,12 +122,12 @@ public class AdSdkUtils {
         return false;
     }
     /**
-     * This overload tests the bid adm string, not the ad type. A null adm throws and gives false.
+     * This overload tests the config ad type, as the other overloads do.
      */
     public static boolean isGDT(CAdVideoData cAdData){
         try {
             if (cAdData != null && cAdData.getConfig() != null ) {
-                return cAdData.getConfig().getBidAdm().startsWith(AdType.gdt_reard_bid + "") || cAdData.getConfig().getBidAdm().startsWith(AdType.GDT_FULL_SCREEN_VIDEO + "");
+                return isGDT("" + cAdData.getConfig().getAdType());
             }
         }catch (Exception e){
         }
