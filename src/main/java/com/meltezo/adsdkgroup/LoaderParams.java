@@ -109,7 +109,7 @@ public class LoaderParams {
                 case AdPage.STOCK_PAGE:
                     return 55;
                 case AdPage.LITTLE_GOLD_HUB:
-                    return 59;
+                    return 57;
                 case AdPage.READ_GOLDEN_EGG:
                     return 72;
             }
