@@ -66,12 +66,12 @@ public class RewardVideoAdLoader {
             public void run() {
                 // Fails only if neither video nor plain data arrived. Nulling the callback keeps a
                 // later onAdLoad from being forwarded after the timeout.
-                if (cAdVideoData == null && cAdData == null) {
+                if (cAdVideoData == null && cAdData == null && RewardVideoAdLoader.this.adCallBack != null) {
                     RewardVideoAdLoader.this.adCallBack.onAdFail("timeout");
                     RewardVideoAdLoader.this.adCallBack = null;
                 }
             }
-        }, 5000 * 1000);
+        }, 5000);
         // getActivity() is null if the fragment is not attached.
         AdSDK.instance().loadRewardVideo(fragment.getActivity(), config, new AdCallBack<CAdVideoData>() {
             @Override
@@ -85,6 +85,10 @@ public class RewardVideoAdLoader {
 
             @Override
             public void onAdFail(String msg) {
+                if (RewardVideoAdLoader.this.adCallBack != null) {
+                    RewardVideoAdLoader.this.adCallBack.onAdFail(msg);
+                    RewardVideoAdLoader.this.adCallBack = null;
+                }
             }
         });
     }
