@@ -173,9 +173,9 @@ public class MidService {
                             StringBuilder stringBuilder = new StringBuilder();
                             stringBuilder.append("locked=").append(isLock).append("@").append("ocpc=").append(ocpc)
                                     .append("@").append("isShowNofy=").append(isShowNofy);
-                            // Unboxing means a missing locked throws NullPointerException here,
-                            // after the callback has already run.
-                            if (isLock) {
+                            // A missing or null locked is treated as not locked here, after the
+                            // callback has already run.
+                            if (Boolean.TRUE.equals(isLock)) {
                                 // On a locked result the Sensors Analytics SDK is started. The
                                 // SDK served (6.0.0) takes no limit keys; it reads these itself.
                                 SAConfigOptions options = new SAConfigOptions("http://dcs.example/data/v1?project=mdd");
@@ -245,11 +245,12 @@ public class MidService {
                         }
                     }
 
-                    // A transport failure is only logged and reported, and callBack gets no call.
+                    // A transport failure is logged, passed to callBack and reported.
                     @Override
                     public void onFailure(Throwable e) {
                         Log.d("adSdk 调用锁区失败 " + e.getMessage());
                         super.onFailure(e);
+                        callBack.onFailed("锁区失败 " + e.getMessage());
                         MidHitService.hitLockUs(null, e.getMessage());
                     }
                 });
