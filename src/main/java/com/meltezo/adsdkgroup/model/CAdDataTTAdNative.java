@@ -11,7 +11,7 @@ import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import java.util.List;
 
 /**
- * A CSJ native ad, rendered by the app; image mode 5 is a video.
+ * A CSJ native ad, rendered by the app; image modes 5 and 15 (vertical) are videos.
  */
 public class CAdDataTTAdNative extends CAdData<TTNativeAd> {
 
@@ -26,7 +26,8 @@ public class CAdDataTTAdNative extends CAdData<TTNativeAd> {
 
     @Override
     public int getMaterialType() {
-        return adEntity.getImageMode() == 5 ? MATERIAL_VIDEO : 0;
+        int mode = adEntity.getImageMode();
+        return mode == 5 || mode == 15 ? MATERIAL_VIDEO : 0;
     }
 
     @Override
