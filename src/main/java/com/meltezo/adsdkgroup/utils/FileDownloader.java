@@ -106,10 +106,11 @@ public class FileDownloader {
      * */
     public void queryDownloadStatus(long downloadId) {
 
+        Cursor c = null;
         try {
             DownloadManager.Query q = new DownloadManager.Query();
             q.setFilterById(downloadId);
-            Cursor c = manager.query(q);
+            c = manager.query(q);
             // An id with no row, such as -1 before enqueue, keeps polling with no callback.
             if (c != null && c.moveToFirst()) {
                 int status = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
@@ -165,6 +166,10 @@ public class FileDownloader {
             }
             if (service != null) {
                 service.shutdown();
+            }
+        } finally {
+            if (c != null) {
+                c.close();
             }
         }
     }
