@@ -56,6 +56,10 @@ public class ReadNewSeekBar {
      */
     private boolean isReward;
     private ValueAnimator animator;
+    /**
+     * 标记完成状态是否已处理
+     */
+    private boolean finishHandled = false;
 
     public void setFinishedListener(FinishedListener finishedListener) {
         this.finishedListener = finishedListener;
@@ -98,9 +102,10 @@ public class ReadNewSeekBar {
      * 阅读时间和阅读篇幅都满足时
      */
     private void updateFinishedUi() {
-        if (activity == null) {
+        if (activity == null || finishHandled) {
             return;
         }
+        finishHandled = true;
         if (isTask) {
             if (isReward) {
                 seekbarInfo.setText("恭喜，已完成！");
