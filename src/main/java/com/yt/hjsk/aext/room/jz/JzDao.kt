@@ -14,7 +14,7 @@ interface JzDao {
     @Query("SELECT * FROM jz_dj_data order by id desc LIMIT:page,:pageSize ")
     fun getJzDatas(page: Int, pageSize: Int): MutableList<JzData>?
 
-    @Query("SELECT * FROM jz_dj_data WHERE title LIKE '%' || :title || '%' or introduction LIKE '%' || :title || '%' order by id desc")
+    @Query("SELECT * FROM jz_dj_data WHERE title LIKE '%' || :title || '%' or introduction LIKE '%' || :title || '%' order by id desc LIMIT:page,:pageSize")
     fun getJzDatasForTitle(
         title: String,
         page: Int,

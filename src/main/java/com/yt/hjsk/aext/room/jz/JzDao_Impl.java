@@ -105,10 +105,11 @@ public final class JzDao_Impl implements JzDao {
 
   @Override
   public List<JzData> getJzDatasForTitle(final String title, final int page, final int pageSize) {
-    // page and pageSize take no part in this query: every match is returned.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM jz_dj_data WHERE title LIKE '%' || ? || '%' or introduction LIKE '%' || ? || '%' order by id desc", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM jz_dj_data WHERE title LIKE '%' || ? || '%' or introduction LIKE '%' || ? || '%' order by id desc LIMIT?,?", 4);
     _statement.bindString(1, title);
     _statement.bindString(2, title);
+    _statement.bindLong(3, page);
+    _statement.bindLong(4, pageSize);
     return query(_statement);
   }
 
