@@ -97,7 +97,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
         Timber.tag(TAG)
         Timber.d("onViewMCreated")
         // Flow collection starts once the page is started.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initFlow()
         }
         initLocked()
@@ -305,6 +305,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
         // Resumes the hit timer with the time left. Example: hidden 4 000 ms after start, the page
         // re-posts with a 6 000 ms delay. At 10 000 ms or more nothing is re-posted.
         if (hitProgressTime < PUSH_HIT_TIME) {
+            startHitTime = System.currentTimeMillis() - hitProgressTime
             pushDjHit(PUSH_HIT_TIME - hitProgressTime)
         }
         Timber.d(TAG, "pageShowAfter=${FragmentExp.getCurFragmentId(this)}=${fragmentId()}")
