@@ -21,12 +21,15 @@ class DJDetailModel : BaseMViewModel() {
     val unlockData by lazy { MutableStateFlow(UnlockData()) }
     val dataSwitchFlow by lazy { MutableStateFlow(0L) }
 
-    // A positive value on dataSwitchFlow triggers a reload; the switch is reset once the request emits.
+    // A positive value on dataSwitchFlow triggers a reload; the switch is reset once the request emits or fails.
     val unlockDataFlow: Flow<UnlockData> = dataSwitchFlow.filter { it > 0 }.flatMapLatest {
         Timber.d("请求解锁数据==")
         // flatMapLatest cancels a request still in flight when a new positive value arrives, and
         // errors go to errorFlow through the callback.
-        apiRepository.getUnlockDatas(it) { error -> errorFlow.value = error.displayMessage }
+        apiRepository.getUnlockDatas(it) { error ->
+            errorFlow.value = error.displayMessage
+            dataSwitchFlow.value = 0L
+        }
     }.onEach { dataSwitchFlow.value = 0L }.filterNotNull().onEach { unlockData.value = it }
 
     val pushVideoFlow = apiRepository.pushTaskVideo()
