@@ -11,11 +11,16 @@ suspend fun CoroutineScope.receiveInitStateEvents(
 ) {
     // Suspends until the subscription closes or the caller is cancelled; a slow block delays later
     // events.
-    for (bus in _channel.openSubscription()) {
-        if (bus.event is DPInitState) {
-            if (tags.isEmpty() || tags.contains(bus.tag)) {
-                block(this, bus.event as DPInitState)
+    val subscription = _channel.openSubscription()
+    try {
+        for (bus in subscription) {
+            if (bus.event is DPInitState) {
+                if (tags.isEmpty() || tags.contains(bus.tag)) {
+                    block(this, bus.event as DPInitState)
+                }
             }
         }
+    } finally {
+        subscription.cancel()
     }
 }
