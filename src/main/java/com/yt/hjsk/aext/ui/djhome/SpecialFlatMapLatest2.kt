@@ -30,11 +30,11 @@ class SpecialFlatMapLatest2(private val model: DJHomeModel) {
             }
         }
         // For categories starting with 推荐, one random id from cacheIdsOther goes to index 1, right
-        // after the first id.
+        // after the first id, or to index 0 when ids is empty.
         if (model.categoryName.value?.startsWith("推荐") == true && model.cacheIdsOther.value.isNotEmpty()) {
             val i = Random.nextInt(0, model.cacheIdsOther.value.count())
             val id = model.cacheIdsOther.value[i]
-            ids.add(1, id)
+            ids.add(minOf(1, ids.size), id)
             Timber.d(model.TAG, "刷新随机id==${ids}==\n${id}")
         }
         collector.emitAll(callbackFlow {
