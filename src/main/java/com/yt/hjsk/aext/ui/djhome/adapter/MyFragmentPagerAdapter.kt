@@ -45,7 +45,7 @@ class MyFragmentPagerAdapter :
     }
 
     fun addFragmentList(fragment: List<*>?) {
-        (mFragment!! as MutableList<*>).clear()
+        if (mFragment !== fragment) (mFragment as? ArrayList<*>)?.clear()
         mFragment = null
         mFragment = fragment
         notifyDataSetChanged()
