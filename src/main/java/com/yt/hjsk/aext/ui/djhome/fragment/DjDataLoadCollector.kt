@@ -22,7 +22,7 @@ internal class DjDataLoadCollector(
             // them at index 10.
             val oldSize = fragment.homeDatas.size
             fragment.homeDatas.addAll(list)
-            fragment.homeAdapter.notifyItemRangeChanged(oldSize, fragment.homeDatas.size)
+            fragment.homeAdapter.notifyItemRangeInserted(oldSize, list.size)
         }
         // Reset so a later emission is not handled under a stale state.
         fragment.viewModel.searchCategorySwitch.value = HomeListState.Default
