@@ -88,8 +88,8 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
         receiveTag("EVENT_HISTORY") {
             if (!(isCur() && isFirstTab())) return@receiveTag
             //刷新历史记录
-            val moreData = homeDatas[0]
-            if (moreData.type == 2) {
+            val moreData = homeDatas.getOrNull(0)
+            if (moreData != null && moreData.type == 2) {
                 val djHis = ArrayList<DjHisData>()
                 djHis.addAll(mainViewModel.getHomeHistoryVideo())
                 // A blank entry is added after the real history items, so the list always ends
