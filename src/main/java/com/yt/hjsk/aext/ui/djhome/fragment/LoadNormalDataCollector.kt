@@ -22,7 +22,7 @@ internal class LoadNormalDataCollector(
             // them at index 10.
             val oldSize = fragment.homeDatas.size
             fragment.homeDatas.addAll(list)
-            fragment.homeAdapter.notifyItemRangeChanged(oldSize, fragment.homeDatas.size)
+            fragment.homeAdapter.notifyItemRangeInserted(oldSize, list.size)
         }
         // Reset so a later emission is not handled under a stale state.
         fragment.viewModel.loadNormalDataSwitch.value = HomeListState.Default
