@@ -58,7 +58,7 @@ class DjSearchFragment : BasePageFragment<FragmentPageSearchDjBinding>(){
 
     override fun onViewMCreated(view: View, b: Bundle?) {
         // Collection pauses while the fragment is below STARTED and resumes after.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initFlow()
         }
         initListener()
@@ -70,6 +70,7 @@ class DjSearchFragment : BasePageFragment<FragmentPageSearchDjBinding>(){
         // placeholder show.
         Ui.hide(mBinding.refreshLayout)
         // The hot list is copied once per view; with no game message it stays empty.
+        hotDatas.clear()
         hotDatas.addAll( (mainViewModel.gameMessageValue.value as GameMessage?)?.hotSearch ?: emptyList())
         mBinding.recyclerHot
             .beGrid(2)
