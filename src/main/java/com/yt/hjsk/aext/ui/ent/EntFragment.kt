@@ -93,13 +93,13 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
         // barrage and drag are never set up.
         if (FunctionSingle.getInstance().function.noNetIncome()) {
             Ui.hide(mBinding.group)
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 mainViewModel.tabPageSelect.collectLatest {
                     updateCurPage(it)
                 }
             }
         } else {
-            lifecycleScope.launchWhenStarted {
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                 mangeViewModel()
             }
             initDanmu()
@@ -125,7 +125,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
 
     private fun manageTag() {
         //初始化成功
-        receiveEvent<DPInitState> {
+        viewLifecycleOwner.receiveEvent<DPInitState> {
             if (it.success && isAdded) {
                 Timber.d(
                     TAG,
@@ -138,7 +138,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
             }
         }
         //弹幕
-        receiveEvent<VmBarrage.Barrage> {
+        viewLifecycleOwner.receiveEvent<VmBarrage.Barrage> {
             Timber.d(
                 "提现弹幕===$it"
             )
@@ -253,7 +253,7 @@ class EntFragment : BasePageFragment<FragmentEntBinding>() {
             }
         }
         mBinding.mswitch.isChecked = LocalSPData.dmState
-        receiveTag("EVENT_CHANGE_DM") { mBinding.mswitch.isChecked = LocalSPData.dmState }
+        viewLifecycleOwner.receiveTag("EVENT_CHANGE_DM") { mBinding.mswitch.isChecked = LocalSPData.dmState }
     }
 
     private fun startDanmu() {
