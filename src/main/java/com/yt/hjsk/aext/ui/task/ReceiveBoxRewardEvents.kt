@@ -14,9 +14,14 @@ suspend fun CoroutineScope.receiveBoxRewardEvents(
     block: suspend CoroutineScope.(BoxReward) -> Unit
 ) {
     // An empty tag list accepts every BoxReward event
-    for (bus in _channel.openSubscription()) {
-        if (bus.event !is BoxReward) continue
-        if (tags.isNotEmpty() && !(tags.contains(bus.tag))) continue
-        block(this@receiveBoxRewardEvents, bus.event as BoxReward)
+    val subscription = _channel.openSubscription()
+    try {
+        for (bus in subscription) {
+            if (bus.event !is BoxReward) continue
+            if (tags.isNotEmpty() && !(tags.contains(bus.tag))) continue
+            block(this@receiveBoxRewardEvents, bus.event as BoxReward)
+        }
+    } finally {
+        subscription.cancel()
     }
 }
