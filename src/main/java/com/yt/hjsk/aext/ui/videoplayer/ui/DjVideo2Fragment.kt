@@ -64,9 +64,10 @@ class DjVideo2Fragment : BasePageFragment<FragmentPlayerMain2Binding>(), ApiPlay
         djData = arguments?.getSerializable("djData") as DjData?
         Timber.d(TAG, "短剧详情==${djData.toString()}")
         initVideoView()
+        mList.clear()
         initAdapter()
         // Collection starts only once the fragment reaches STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initFlow()
         }
         viewModel.loadDramasSwitch.value = djData
@@ -244,10 +245,13 @@ class DjVideo2Fragment : BasePageFragment<FragmentPlayerMain2Binding>(), ApiPlay
                 } else {
                     // An episode without a url gets one from the view model first. If that is
                     // empty too, playback does not start.
-                    viewModel.getPlayUrl(videoPlayerData!!.id) {
+                    val requested = videoPlayerData!!
+                    viewModel.getPlayUrl(requested.id) {
                         if (it.isNotEmpty()) {
-                            videoPlayerData!!.url = it
-                            manageLoadPlay(viewHolder, position)
+                            requested.url = it
+                            if (videoPlayerData === requested) {
+                                manageLoadPlay(viewHolder, position)
+                            }
                         } else {
                             Toast.show("播放地址为空，请退出重试")
                         }
