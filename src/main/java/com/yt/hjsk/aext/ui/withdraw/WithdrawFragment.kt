@@ -67,14 +67,14 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
     override fun onViewMCreated(view: View, bundle: Bundle?) {
         args.type
         // launchWhenStarted suspends this work while the page is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             Timber.d("onViewMCreated")
             initTag()
             initListener()
             initAdapter()
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             manageFlow()
         }
         mBinding.tvShuoming.text = if (AppInfoData.locked) {
@@ -87,7 +87,11 @@ class WithdrawFragment : BasePageFragment<FragmentWithdrawBinding>() {
 
     }
 
+    private var tagsReceived = false
+
     private fun initTag() {
+        if (tagsReceived) return
+        tagsReceived = true
         val tags = arrayOf("event_http_yb")
         receiveEvent<String>(*tags) {
             mainViewModel.openPop()
