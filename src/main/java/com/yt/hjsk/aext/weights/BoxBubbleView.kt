@@ -81,6 +81,25 @@ class BoxBubbleView constructor(context: Context?, attrs: AttributeSet?) : Surfa
         mWith = w
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (handleThread == null) {
+            handleThread = HandlerThread(BoxBubbleView::class.java.name)
+            handleThread!!.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mHandler?.post {
+            animator?.cancel()
+            animator = null
+        }
+        handleThread?.quitSafely()
+        handleThread = null
+        mHandler = null
+    }
+
     override fun surfaceCreated(holder: SurfaceHolder) {
         mIsDrawing = true
         // Until the surface exists mHandler is null, so start, resume and pause requests made
@@ -213,10 +232,12 @@ class BoxBubbleView constructor(context: Context?, attrs: AttributeSet?) : Surfa
      * 清除动画 ，复位
      */
     fun clearAnimator() {
-        imgPoint.left = -200f
-        clearDraw()
-        animator?.cancel()
-        animator = null
+        mHandler?.post {
+            imgPoint.left = -200f
+            clearDraw()
+            animator?.cancel()
+            animator = null
+        }
     }
 
     /**
