@@ -41,6 +41,7 @@ class FireAnimView @JvmOverloads constructor(
         mBoomAnimator.addUpdateListener {
             mBind.ivFireBig.scaleX = it.animatedValue as Float
             mBind.ivFireBig.scaleY = it.animatedValue as Float
+            mBind.ivFireBig.alpha = 1f
         }
 
         mBoomAnimator.addListener(object : AnimatorListenerAdapter() {
@@ -68,6 +69,7 @@ class FireAnimView @JvmOverloads constructor(
         mBoomAnimator2.addUpdateListener {
             mBind.ivFireSmall.scaleX = it.animatedValue as Float
             mBind.ivFireSmall.scaleY = it.animatedValue as Float
+            mBind.ivFireSmall.alpha = 1f
         }
 
         mBoomAnimator2.addListener(object : AnimatorListenerAdapter() {
