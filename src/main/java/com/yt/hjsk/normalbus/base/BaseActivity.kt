@@ -48,8 +48,10 @@ abstract class BaseActivity : AppCompatActivity(), LifecycleOwner {
             }
         }
         setContentView(setLayoutResourceID())
-        // This replaces any registry that getLifecycle created lazily before this point.
-        lifecycleRegistry = LifecycleRegistry(this)
+        // This keeps any registry that getLifecycle created lazily before this point.
+        if (lifecycleRegistry == null) {
+            lifecycleRegistry = LifecycleRegistry(this)
+        }
         lifecycleRegistry?.currentState = Lifecycle.State.CREATED
         ActivityContainer.getInstance().addActivity(this)
         disposable = CompositeDisposable()
