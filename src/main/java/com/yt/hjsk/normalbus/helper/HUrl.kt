@@ -204,7 +204,7 @@ class HUrl private constructor(private var url: String?) {
     fun <M> paramsToModel(clas: Class<M>): M? {
         return try {
             // A null map becomes the text "null", and any parse exception returns null.
-            Json.gson().fromJson(paramsToMap().toString(), clas)
+            Json.gson().fromJson(Json.gson().toJson(paramsToMap()), clas)
         } catch (e: Exception) {
             null
         }
