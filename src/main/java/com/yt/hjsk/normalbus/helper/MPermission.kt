@@ -69,7 +69,7 @@ object MPermission {
         val dayApplyPermission = FunctionSingle.instance.function.dayApplyPermession()
         if (notAllRequired != 0 && dayApplyPermission > 0) {
             // 当天已检查过则不再申请
-            if (nday - LocalSPData.checkPermission > 0) {
+            if (nday != LocalSPData.checkPermission) {
                 finalApply(activity, call, rxPermissions, vmMj)
             } else {
                 // Nothing is requested. Only the phone-state grant is reported.
