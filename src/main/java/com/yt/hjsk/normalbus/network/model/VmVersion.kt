@@ -91,7 +91,9 @@ class VmVersion : BaseVm() {
                 }
             }
 
-            override fun onFailure(failureMessage: String) {}
+            override fun onFailure(failureMessage: String) {
+                downloadView?.hide()
+            }
         }
 
     companion object {
