@@ -97,7 +97,7 @@ object BusConfData:MMKVData("BusConfData") {
             if (res.androidAdIds != null && res.androidAdIds?.isEmpty == false){
                 // The stored ids are replaced only when the server list is non-empty. Otherwise
                 // the previous ids stay.
-                androidAdIds = res.configAd!!
+                androidAdIds = res.androidAdIds!!
             }
             kfUrl = res.kfUrl
             // A missing screenAd likewise keeps the stored one.
