@@ -255,7 +255,7 @@ class ShareUp private constructor() {
              享受轻松挣钱的快乐吧～
              """.trimIndent()
 
-        bind.tvContent.text = showN
+        bind.tvContent.text = content
     }
 
     private fun pullData() {
