@@ -126,8 +126,8 @@ class EasterAggFragment : BasePageFragment<EasterAggBinding>() {
         )
 
         when (Host.curEnv) {
-            TEST_ENV -> mBinding.easterAggDev.setSelected(true)
-            PRODUCTION_ENV -> mBinding.easterAggStaging.setSelected(true)
+            TEST_ENV -> mBinding.easterAggStaging.setSelected(true)
+            PRODUCTION_ENV -> mBinding.easterAggProduction.setSelected(true)
             TEST_ENV -> mBinding.easterAggTest.setSelected(true)
             else -> mBinding.easterAggProduction.setSelected(true)
         }

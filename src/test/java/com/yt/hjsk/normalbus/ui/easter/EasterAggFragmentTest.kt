@@ -15,6 +15,7 @@ import com.yt.hjsk.normalbus.ui.loginToMine
 import com.yt.hjsk.normalbus.weights.dialogfragment.Popup
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,8 +71,9 @@ class EasterAggFragmentTest {
 
     @Test
     fun environmentSwitchStoresWhatHostReadsAndEndsTheSession() {
-        // the app runs against the test hosts ("debug"), which the page marks on its dev line
-        assertTrue(egg.mBinding.easterAggDev.isSelected)
+        // the app runs against the test hosts ("debug"), which the page marks on its staging line alone
+        assertTrue(egg.mBinding.easterAggStaging.isSelected)
+        assertFalse(egg.mBinding.easterAggDev.isSelected)
         d.click(egg.mBinding.easterAggProduction).run(1000)
         assertNull(d.top)
         assertEquals("", UserData.accessKey)
