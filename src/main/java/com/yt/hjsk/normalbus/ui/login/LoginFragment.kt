@@ -154,7 +154,7 @@ class LoginFragment : BasePageFragment<FragmentLoginBinding>(), ILoginView {
             else{
                 NDialog.loadAgreePop(mActivity, btnCall = {
                     mBinding.checkboxLogin.isChecked = true
-                    loginContext?.clickLogin()
+                    loginContext?.clickSkip()
                 })
             }
 
