@@ -669,14 +669,15 @@ class MainViewModel : BaseMViewModel() {
                     it != null
                 }.flatMapLatest {
                     flow {
-                        // This calls again right away until a non-null result comes back, then
-                        // emits it once and completes.
+                        // This calls again after a short wait until a non-null result comes back,
+                        // then emits it once and completes.
                         while (true) {
                             val cashDatas = loadAutoCashFlow2(it)
                             if (cashDatas != null) {
                                 emit(cashDatas)
                                 break
                             }
+                            delay(1000)
                         }
                     }
                 }
