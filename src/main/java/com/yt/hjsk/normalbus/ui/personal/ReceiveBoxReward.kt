@@ -11,13 +11,17 @@ internal suspend inline fun CoroutineScope.receiveBoxReward(
     vararg tags: String,
     crossinline block: suspend CoroutineScope.(data: Any) -> Unit
 ) = _channel.openSubscription().let { broadcast ->
-    for (event in broadcast) {
-        // Only BoxReward events reach block; other event types are skipped.
-        if (event.event is BoxReward) {
-            // With no tags, every tag is accepted; otherwise the event tag must match one given.
-            if (tags.isNullOrEmpty() || tags.contains(event.tag)) {
-                block(event.event)
+    try {
+        for (event in broadcast) {
+            // Only BoxReward events reach block; other event types are skipped.
+            if (event.event is BoxReward) {
+                // With no tags, every tag is accepted; otherwise the event tag must match one given.
+                if (tags.isNullOrEmpty() || tags.contains(event.tag)) {
+                    block(event.event)
+                }
             }
         }
+    } finally {
+        broadcast.cancel()
     }
 }
