@@ -149,6 +149,7 @@ class AdapterVideoFragment : BasePageFragment<HolderMVideoBinding>(),FragmentLif
         // steps are best effort.
         try {
             mBinding.surfaceView.holder.removeCallback(callback)
+            cancelTimer()
             stopVideo()
             mediaPlayer?.release()
             isPlay = false
@@ -240,6 +241,8 @@ class AdapterVideoFragment : BasePageFragment<HolderMVideoBinding>(),FragmentLif
             //设置监听器
             mediaPlayer?.setOnPreparedListener {
                 if (videoResume){
+                    isPause = false
+                    Ui.hide(mBinding.ivPlay)
                     mediaPlayer?.start()
                     videoCall.onVideoShow(url)
                     manageProgress()
