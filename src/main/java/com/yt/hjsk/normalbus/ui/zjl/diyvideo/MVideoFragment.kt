@@ -56,6 +56,7 @@ class MVideoFragment:BasePageFragment<FragmentMVideoBinding>(){
             viewModel.videoDatas.collectLatest {list->
                 urlDatas.clear()
                 urlDatas.addAll(list)
+                mList.clear()
                 list.forEachIndexed {index,item->
                     val fm = AdapterVideoFragment.newInstance(item,index)
                     // Each page relays to videoCallback, which is lateinit and must be assigned
