@@ -12,6 +12,8 @@ class MVideoHolder(val bind: HolderMVideoBinding) : RecyclerView.ViewHolder(bind
 
     val holder: SurfaceHolder = bind.surfaceView.holder
 
+    private var callback: MyCallback? = null
+
     companion object {
         fun create(parent: ViewGroup): MVideoHolder {
             val binding = HolderMVideoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -24,8 +26,11 @@ class MVideoHolder(val bind: HolderMVideoBinding) : RecyclerView.ViewHolder(bind
      * unbound.
      */
     fun bindData(mediaplayer: VideoResource) {
+        callback?.let { holder.removeCallback(it) }
+        callback = null
         mediaplayer.mediaPlayer?.let {
-            holder.addCallback(MyCallback(it))
+            callback = MyCallback(it)
+            holder.addCallback(callback)
         }
     }
 
