@@ -85,7 +85,7 @@ class BarrageView @JvmOverloads constructor(
             if (danmaku.text is Spanned) {
                 // The tag must still hold the avatar URL set in addDanmu. Once the image arrives,
                 // the tag is replaced with the drawable.
-                val tag = danmaku.tag as String
+                val tag = danmaku.tag as? String ?: return
                 HImages.asBitmap(context, tag, object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
