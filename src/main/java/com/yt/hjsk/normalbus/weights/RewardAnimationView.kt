@@ -69,6 +69,7 @@ class RewardAnimationView(
     private var handleThread = HandlerThread(RewardAnimationView::class.java.name) //线程
 
     private var rbEndCall: RewardEndCall? = null  /*******红包动画结束*/
+    private val rbEndCalls = ArrayDeque<RewardEndCall>()
     private var ybEndCall: RewardEndCall? = null  /*******元宝动画结束*/
     private var wxEndCall: RewardEndCall? = null  /*******微信动画结束*/
 
@@ -83,6 +84,28 @@ class RewardAnimationView(
 
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (handleThread.state == Thread.State.NEW) {
+            handleThread.start()
+            mHandler = newDrawHandler()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        handleThread.quitSafely()
+        handleThread = HandlerThread(RewardAnimationView::class.java.name)
+        rbEndCalls.clear()
+    }
+
+    private fun newDrawHandler(): Handler = object : Handler(handleThread.looper) {
+        override fun handleMessage(msg: Message) {
+            super.handleMessage(msg)
+            manageDraw(msg)
+        }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
@@ -118,6 +141,7 @@ class RewardAnimationView(
     init {
         // Started here so its looper exists when surfaceCreated builds mHandler on it.
         handleThread.start()
+        mHandler = newDrawHandler()
         imgBitmap =
             BitmapFactory.decodeResource(context?.resources, R.mipmap.ic_title_redbag)
         imgYb = BitmapFactory.decodeResource(context?.resources, R.mipmap.ic_gold_reward)
@@ -150,10 +174,11 @@ class RewardAnimationView(
      */
     fun startRedbagAnimator(endView: View, rbEndCall: RewardEndCall) {
         this.rbEndCall = rbEndCall
+        rbEndCalls.addLast(rbEndCall)
         animaStartX = centerX
         animaStartY = centerY
-        // mHandler exists only after surfaceCreated. Before that, the request is dropped and the
-        // end callback never fires.
+        // mHandler is created in init, so a request made before surfaceCreated still runs and
+        // its end callback fires.
         if (mHandler != null) {
             val pos = ExtMange.getScreenPos(endView)
             val msg = Message.obtain()
@@ -174,6 +199,7 @@ class RewardAnimationView(
         rbEndCall: RewardEndCall
     ) {
         this.rbEndCall = rbEndCall
+        rbEndCalls.addLast(rbEndCall)
         animaStartX = centerX
         animaStartY = centerY
         if (mHandler != null) {
@@ -258,7 +284,7 @@ class RewardAnimationView(
             when (msg.what) {
                 // End callbacks are posted to the main looper, so callers receive them on the UI
                 // thread, not the draw thread.
-                END_RB -> rbEndCall?.end()
+                END_RB -> rbEndCalls.removeFirstOrNull()?.end()
                 END_YB -> ybEndCall?.end()
                 END_WX -> wxEndCall?.end()
             }
