@@ -58,7 +58,9 @@ class TestCanvas(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
             canvas = holder.lockCanvas()
             // Filling white each frame wipes the previous buffer before the path is drawn.
             canvas?.drawColor(Color.WHITE)
-            canvas?.drawPath(mPath, mPaint)
+            synchronized(this) {
+                canvas?.drawPath(mPath, mPaint)
+            }
         } catch (e: Exception) {
 
         } finally {
@@ -71,13 +73,15 @@ class TestCanvas(context: Context?, attrs: AttributeSet?) : SurfaceView(context,
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val x = event.x          //触摸点X坐标
         val y = event.y         //触摸点Y坐标
-        when (event.action) {
-            MotionEvent.ACTION_DOWN -> {
-                // DOWN starts a new subpath, so separate strokes are not joined.
-                mPath.moveTo(x, y)
-            }
-            MotionEvent.ACTION_MOVE -> {
-                mPath.lineTo(x, y)
+        synchronized(this) {
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    // DOWN starts a new subpath, so separate strokes are not joined.
+                    mPath.moveTo(x, y)
+                }
+                MotionEvent.ACTION_MOVE -> {
+                    mPath.lineTo(x, y)
+                }
             }
         }
         // Returning true keeps MOVE events coming after DOWN.
