@@ -175,6 +175,7 @@ open class BasePopup : DialogFragment(), LifecycleOwner {
     }
 
     override fun onDestroy() {
+        lifecycleRegistry?.currentState = Lifecycle.State.DESTROYED;
         super.onDestroy()
     }
 }
