@@ -74,12 +74,13 @@ class PopConfig : Parcelable {
 
     /**
      * The write order must match the read order in the Parcel constructor: title, close flag as a
-     * byte, then ratio.
+     * byte, ratio, then padding.
      */
     override fun writeToParcel(parcel: Parcel, i: Int) {
         parcel.writeString(title)
         parcel.writeByte((if (isShowClose) 1 else 0).toByte())
         parcel.writeString(dimensionRatio)
+        parcel.writeIntArray(padding)
     }
 
     companion object CREATOR : Parcelable.Creator<PopConfig> {
@@ -97,5 +98,6 @@ class PopConfig : Parcelable {
         // Any byte other than 0 reads as true.
         isShowClose = `in`.readByte().toInt() != 0
         dimensionRatio = `in`.readString()
+        padding = `in`.createIntArray() ?: intArrayOf(-1, -1, -1, -1)
     }
 }
