@@ -16,7 +16,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onReq(baseReq: BaseReq) {
         // Forward to every registered handler; null entries are dropped.
-        for (iwxapiEventHandler in iwxapiEventHandlers) {
+        for (iwxapiEventHandler in iwxapiEventHandlers.toList()) {
             // The elvis branch runs only for a null entry, since onReq returns Unit.
             iwxapiEventHandler?.onReq(baseReq) ?: remove(null)
         }
@@ -24,7 +24,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(baseResp: BaseResp) {
-        for (iwxapiEventHandler in iwxapiEventHandlers) {
+        for (iwxapiEventHandler in iwxapiEventHandlers.toList()) {
             iwxapiEventHandler?.onResp(baseResp) ?: remove(null)
         }
         finish()
