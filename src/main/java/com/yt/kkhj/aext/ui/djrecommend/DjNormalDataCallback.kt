@@ -16,6 +16,7 @@ class DjNormalDataCallback(
     override fun onError(code: Int, msg: String?) {
         // Sends whatever tempDatas already holds.
         scope.trySend(tempDatas)
+        scope.close()
     }
 
     override fun onSuccess(dataList: List<DJXDrama>?, info: Map<String, Any>?) {
@@ -30,5 +31,6 @@ class DjNormalDataCallback(
         }
         // Duplicate ids are dropped, keeping the first.
         scope.trySend(tempDatas.distinctBy { it.id })
+        scope.close()
     }
 }
