@@ -3,6 +3,7 @@ package com.yt.hjsk.aext.ui.ent
 import com.android.base.bus.channel._channel
 import com.yt.hjsk.aext.net.model.VmBarrage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 private suspend inline fun CoroutineScope.receiveBarrageEvents(
     vararg tags: String,
@@ -10,7 +11,7 @@ private suspend inline fun CoroutineScope.receiveBarrageEvents(
 ) {
     // Loops until the subscription closes or the coroutine is cancelled; empty tags accept every
     // tag.
-    for (bus in _channel.openSubscription()) {
+    _channel.openSubscription().consumeEach { bus ->
         if (bus.event is VmBarrage.Barrage) {
             if (tags.isEmpty() || tags.contains(bus.tag)) {
                 block(bus.event)
