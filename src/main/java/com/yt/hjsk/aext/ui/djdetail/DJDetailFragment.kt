@@ -165,7 +165,7 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
 
     private fun initTag() {
 
-        receiveTag("EVENT_GO_TASK") {
+        viewLifecycleOwner.receiveTag("EVENT_GO_TASK") {
             refershData()
             //去做任务
             mainViewModel.tabPageSelect.value = mainViewModel.getTaskPageNum()

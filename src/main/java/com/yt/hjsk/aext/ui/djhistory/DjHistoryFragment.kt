@@ -73,7 +73,7 @@ class DjHistoryFragment : BasePageFragment<DjHistoryBinding>() {
         initView()
         initListener()
         // Collection pauses while the view is below STARTED and resumes after.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initFlow()
         }
     }

@@ -79,7 +79,7 @@ class DjRecommendFragment : BasePageFragment<FragmentTabList2Binding>() {
         initFrameLayout()
         initListener()
         initAdapter()
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initFlow()
         }
 

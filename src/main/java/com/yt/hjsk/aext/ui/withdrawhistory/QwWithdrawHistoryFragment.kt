@@ -48,7 +48,7 @@ class QwWithdrawHistoryFragment : BasePageFragment<WithdrawHistoryFragmentBindin
             adapter.submitList(list)
             if (list.isEmpty()) Ui.show(mBinding.tvNoData) else Ui.hide(mBinding.tvNoData)
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.totalNum.collect { mBinding.tvMoney.text = ExtMange.money100(it) }
         }
         viewModel.refresh()

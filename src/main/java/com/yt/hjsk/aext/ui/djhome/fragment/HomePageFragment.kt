@@ -74,7 +74,7 @@ class HomePageFragment : BasePageFragment<FragmentHomePageDjBinding>() {
         }
         // This runs in its own coroutine because supervisorScope waits for all its children. If it
         // ran in the first block, it would hold that block open.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             initFlow()
         }
     }
