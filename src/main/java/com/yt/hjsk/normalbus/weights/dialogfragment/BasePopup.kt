@@ -29,7 +29,9 @@ open class BasePopup : DialogFragment(), LifecycleOwner {
         super.onCreate(savedInstanceState)
         // Restoring runs after super.onCreate and the registry setup, so restored values overwrite
         // whatever the constructor assigned.
-        lifecycleRegistry = LifecycleRegistry(this)
+        if (lifecycleRegistry == null) {
+            lifecycleRegistry = LifecycleRegistry(this)
+        }
         lifecycleRegistry?.currentState = Lifecycle.State.CREATED;
         if (savedInstanceState != null) {
             restoreInstanceState(savedInstanceState);
