@@ -307,7 +307,10 @@ open class BrowserManorActvity : BaseActivity() {
             } else {
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
             }
         }
         vWeb!!.registerHandler { data, function ->
