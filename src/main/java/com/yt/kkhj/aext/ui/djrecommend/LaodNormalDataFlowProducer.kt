@@ -14,6 +14,7 @@ internal class LaodNormalDataFlowProducer(
         // With no cached ids, the caller's list is sent as-is and no request is made.
         if (model.cacheIds.value.isEmpty()) {
             trySend(tempDatas)
+            close()
         } else {
             val dramaRequest = mutableListOf<Long>()
             // The ids are copied into a new list before the request.
