@@ -23,7 +23,7 @@ internal class LaodNormalDataFlowProducer(
                 .requestDrama(dramaRequest, DjNormalDataCallback(this, tempDatas, model))
         }
         // Keeps the channel open until it is closed or cancelled, then runs
-        // DjRecommendCloseAction.
+        // DjLoadSuccessAction.
         awaitClose(DjLoadSuccessAction(model))
     }
 }
