@@ -109,7 +109,7 @@ public class LoaderParams {
                 case AdPage.STOCK_PAGE:
                     return 55;
                 case AdPage.LITTLE_GOLD_HUB:
-                    return 57;
+                    return LITTLE_GOLD_HUB_REWARD_GOLD;
                 case AdPage.READ_GOLDEN_EGG:
                     return 72;
             }
