@@ -68,6 +68,19 @@ class MainActivityTest : AppTest() {
     }
 
     @Test
+    fun skipWhileUnderReviewAgreesInThePopupAndOpensTheMainScreen() {
+        d = AppDriver("hjskoppo") { log += it; println(it) }
+        d.server.set("open.isAndroidPass", false) // the store's review is on: the login page offers skip
+        d.launch().tap("tv_right").untilStill()
+        d.server.set("open.isAndroidPass", true) // read once, after the privacy hint
+        assertFalse((d.find("checkbox_login") as CheckBox).isChecked)
+        d.tap("skip")
+        d.tap("tv_btn").untilStill()
+        assertTrue(d.page(), d.page().contains("MainFragment"))
+        assertTrue(UserData.isAnonymous())
+    }
+
+    @Test
     fun weChatLoginBindsTheAccountAndOpensTheMainScreen() {
         start()
         login()

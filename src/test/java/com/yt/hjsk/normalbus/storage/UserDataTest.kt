@@ -1,5 +1,7 @@
 package com.yt.hjsk.normalbus.storage
 
+import com.yt.hjsk.normalbus.network.model.VmAdId
+import com.yt.hjsk.normalbus.network.model.VmConf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,5 +39,16 @@ class UserDataTest {
         assertEquals(0, LocalSPData.lbsDayOfYear)
         assertEquals(0, LocalSPData.uploadAppsDayOfYear)
         assertNull(LocalSPData.mmkv.decodeString("lbsDayOfYear", null))
+    }
+
+    @Test
+    fun saveConfigStoresTheServerAdIds() {
+        BusConfData.saveConfig(VmConf().apply {
+            kfUrl = "http://invite.vendor.example/kf3"
+            androidAdIds = VmAdId().apply { ttAppId = "5000002"; gdtAppId = "6000002"; ksAppId = "7000002" }
+        })
+        assertEquals("5000002", BusConfData.androidAdIds.ttAppId)
+        assertEquals("7000002", BusConfData.androidAdIds.ksAppId)
+        assertEquals("http://invite.vendor.example/kf3", BusConfData.kfUrl)
     }
 }

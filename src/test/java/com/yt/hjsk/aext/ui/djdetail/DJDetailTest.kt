@@ -1,10 +1,13 @@
 package com.yt.hjsk.aext.ui.djdetail
 
+import android.os.Parcel
 import android.widget.TextView
+import com.bytedance.sdk.djx.model.DJXDrama
 import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.room.his.DjHisData
 import com.yt.hjsk.aext.room.his.DjHisDatabase
 import com.yt.hjsk.aext.room.push.DjHitDatabase
+import com.yt.hjsk.aext.ui.djdetail.data.DPDrama
 import com.yt.hjsk.aext.ui.videoplayer.data.dj.DjData
 import com.yt.hjsk.aext.ui.DramaApp
 import com.yt.hjsk.aext.ui.DramaApp.fragment
@@ -32,6 +35,15 @@ class DJDetailTest : AppTest() {
     private fun reports(episode: Int) = runBlocking(Dispatchers.IO) {
         DjHitDatabase.getDatabase().query("select count(*) from dj_hit where djId = ? and djNumber = ?", arrayOf("1001", episode))
             .use { it.moveToFirst(); it.getInt(0) }
+    }
+
+    @Test
+    fun dramaKeepsItsFieldsThroughAParcel() {
+        val drama = DPDrama(DJXDrama().apply { id = 1001; title = "霓虹下的合伙人"; total = 36; index = 3; lockSet = 5 }, 2)
+        val parcel = Parcel.obtain().apply { drama.writeToParcel(this, 0); setDataPosition(0) }
+        val back = DPDrama.createFromParcel(parcel).also { parcel.recycle() }
+        assertEquals(listOf<Any>(2, 1001L, "霓虹下的合伙人", 36, 3, 5),
+            listOf<Any>(back.resource, back.id, back.title, back.total, back.index, back.lockSet))
     }
 
     @Test
@@ -65,6 +77,18 @@ class DJDetailTest : AppTest() {
         // The picker goes to the first locked episode, 6; the ad unlocks it and the two after it.
         assertEquals((1..8).toList(), page.viewModel.unlockData.value.list.sorted())
         assertEquals(6, page.dpWidget!!.currentDramaIndex)
+    }
+
+    @Test
+    fun aFailedEpisodeListLoadsOnTheReloadTap() {
+        d = DramaApp.start(log)
+        d.server.set("freeEpisodes", "none") // the episode list's request fails
+        d.tap("霓虹下的").untilStill()
+        val page = d.fragment<DJDetailFragment>()
+        d.server.set("freeEpisodes", 5)
+        assertEquals(listOf<Int>(), page.viewModel.unlockData.value.list)
+        d.tap("加载失败，点击重试").untilStill()
+        assertEquals((1..5).toList(), page.viewModel.unlockData.value.list)
     }
 
     @Test

@@ -44,4 +44,37 @@ class DramaHomeTest : AppTest() {
         d.tap("36集全").untilStill()
         assertTrue(d.page(), d.page().contains("DJDetailFragment"))
     }
+
+    @Test
+    fun recommendTabWithNoOwnIdsRefreshesToTheOtherSexsId() {
+        d = DramaApp.start(log)
+        // 推荐 has no chosen ids of its own; the other sex's (推荐2) are kept.
+        d.server.set("game.sexRecommendCsj.categoryRecommendList.推荐", listOf<String>())
+        d.restart().untilStill()
+        d.drag("app_title", -400f)
+        val page = d.fragment<HomePageFragment>()
+        page.mBinding.smartRefresh.autoRefresh()
+        d.untilStill()
+        // Only one of the other sex's ids is left to show.
+        assertEquals(1, dramas(page).size)
+        assertTrue(dramas(page)[0] in listOf("1015", "1016"))
+    }
+
+    @Test
+    fun historyAddedWhileTheRecommendListIsEmptyShowsOnIt() {
+        d = DramaApp.start(log)
+        // Neither 推荐's nor the other sex's ids: the 推荐 list is empty.
+        d.server.set("game.sexRecommendCsj.categoryRecommendList.推荐", listOf<String>())
+        d.server.set("game.sexRecommendCsj.categoryRecommendList.推荐2", listOf<String>())
+        d.restart().untilStill()
+        d.drag("app_title", -400f)
+        val page = d.fragment<HomePageFragment>()
+        assertTrue(page.homeDatas.isEmpty())
+        // Each 追剧 on the feed sends EVENT_HISTORY; by the second, the first is saved.
+        d.tap("tb_layout/短剧推荐").untilStill()
+        d.tap("tv_zhui").run(1000)
+        d.tap("tv_zhui").run(1000)
+        d.tap("tb_layout/短剧").untilStill()
+        assertEquals(2, page.homeDatas.firstOrNull()?.type)
+    }
 }

@@ -11,6 +11,7 @@ import com.yt.hjsk.R
 import com.yt.hjsk.normalbus.helper.HUrlApp
 import com.yt.hjsk.normalbus.ui.lastToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +74,14 @@ class BrowserTest {
             shadowOf(web).downloadListener.onDownloadStart("http://invite.vendor.example/files/app.apk", "", "", "application/vnd.android.package-archive", 10)
             assertEquals("开始下载", lastToast())
         }
+    }
+
+    @Test
+    fun aFileNoAppOpensLeavesThePageOpen() {
+        val (a, web) = open(BrowserActivity::class.java, BrowserActivity.AD_URL, "http://invite.vendor.example/kf")
+        // No app on the device opens a video.
+        shadowOf(d.app).checkActivities(true)
+        shadowOf(web).downloadListener.onDownloadStart("http://invite.vendor.example/files/video.mp4", "", "", "video/mp4", 10)
+        assertFalse(a.isFinishing)
     }
 }

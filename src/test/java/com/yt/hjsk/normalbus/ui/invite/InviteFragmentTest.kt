@@ -7,9 +7,11 @@ import com.yt.hjsk.AppDriver
 import com.yt.hjsk.AppTest
 import com.yt.hjsk.R
 import com.yt.hjsk.conf.Host
+import com.yt.hjsk.databinding.LayoutShareBinding
 import com.yt.hjsk.normalbus.storage.LocalSPData
 import com.yt.hjsk.normalbus.storage.UserData
 import com.yt.hjsk.normalbus.ui.browser.BrowserManorActvity
+import com.yt.hjsk.normalbus.ui.ShareUp
 import com.yt.hjsk.normalbus.ui.clipboard
 import com.yt.hjsk.normalbus.ui.fragment
 import com.yt.hjsk.normalbus.ui.loginToMine
@@ -67,6 +69,10 @@ class InviteFragmentTest : AppTest() {
         assertTrue(log.toString(), log.any { it.startsWith("-- outside the app: android.intent.action.CHOOSER") })
         val card = File(DownloadWrapper.getRootCachePath(), "sharePicsss").listFiles()!!.single()
         assertTrue(card.length() > 0)
+        // the card's text, as the invite page's share builds it: the greeting with the nickname
+        val up = ShareUp.create().share(d.top, ShareUp.SHARE_CHANNEL_WX)
+        val text = (ShareUp::class.java.getDeclaredField("bind").apply { isAccessible = true }.get(up) as LayoutShareBinding).tvContent.text
+        assertTrue(text.toString(), text.startsWith("Hi，我是") && text.contains("一起来体验好剧时刻"))
     }
 
     @Test
