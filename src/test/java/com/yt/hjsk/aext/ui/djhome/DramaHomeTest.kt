@@ -3,6 +3,7 @@ package com.yt.hjsk.aext.ui.djhome
 import com.yt.hjsk.AppTest
 import com.yt.hjsk.aext.ui.DramaApp
 import com.yt.hjsk.aext.ui.DramaApp.fragment
+import com.yt.hjsk.aext.ui.djhistory.watched
 import com.yt.hjsk.aext.ui.djhome.fragment.HomePageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +67,7 @@ class DramaHomeTest : AppTest() {
         // Neither 推荐's nor the other sex's ids: the 推荐 list is empty.
         d.server.set("game.sexRecommendCsj.categoryRecommendList.推荐", listOf<String>())
         d.server.set("game.sexRecommendCsj.categoryRecommendList.推荐2", listOf<String>())
+        watched(0) // nor a history row from an earlier test
         d.restart().untilStill()
         d.drag("app_title", -400f)
         val page = d.fragment<HomePageFragment>()
