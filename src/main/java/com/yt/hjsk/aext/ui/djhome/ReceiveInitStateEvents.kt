@@ -3,6 +3,7 @@ package com.yt.hjsk.aext.ui.djhome
 import com.android.base.bus.channel._channel
 import com.yt.hjsk.middleads.const_.DPInitState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consumeEach
 
 // Runs block for every DPInitState event on the bus whose tag matches; no tags means all tags.
 suspend fun CoroutineScope.receiveInitStateEvents(
@@ -11,16 +12,11 @@ suspend fun CoroutineScope.receiveInitStateEvents(
 ) {
     // Suspends until the subscription closes or the caller is cancelled; a slow block delays later
     // events.
-    val subscription = _channel.openSubscription()
-    try {
-        for (bus in subscription) {
-            if (bus.event is DPInitState) {
-                if (tags.isEmpty() || tags.contains(bus.tag)) {
-                    block(this, bus.event as DPInitState)
-                }
+    _channel.openSubscription().consumeEach { bus ->
+        if (bus.event is DPInitState) {
+            if (tags.isEmpty() || tags.contains(bus.tag)) {
+                block(this, bus.event as DPInitState)
             }
         }
-    } finally {
-        subscription.cancel()
     }
 }

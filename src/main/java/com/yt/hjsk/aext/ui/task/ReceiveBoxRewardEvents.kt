@@ -4,6 +4,7 @@ import com.android.base.bus.channel._channel
 import com.yt.hjsk.normalbus.ui.main.data.BoxReward
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.consume
 
 /**
  * Loops until the subscription ends or the scope is cancelled; each block call completes before
@@ -14,14 +15,9 @@ suspend fun CoroutineScope.receiveBoxRewardEvents(
     block: suspend CoroutineScope.(BoxReward) -> Unit
 ) {
     // An empty tag list accepts every BoxReward event
-    val subscription = _channel.openSubscription()
-    try {
-        for (bus in subscription) {
-            if (bus.event !is BoxReward) continue
-            if (tags.isNotEmpty() && !(tags.contains(bus.tag))) continue
-            block(this@receiveBoxRewardEvents, bus.event as BoxReward)
-        }
-    } finally {
-        subscription.cancel()
-    }
+    _channel.openSubscription().consume { for (bus in this) {
+        if (bus.event !is BoxReward) continue
+        if (tags.isNotEmpty() && !(tags.contains(bus.tag))) continue
+        block(this@receiveBoxRewardEvents, bus.event as BoxReward)
+    } }
 }
