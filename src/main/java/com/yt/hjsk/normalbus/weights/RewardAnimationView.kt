@@ -68,8 +68,7 @@ class RewardAnimationView(
 
     private var handleThread = HandlerThread(RewardAnimationView::class.java.name) //线程
 
-    private var rbEndCall: RewardEndCall? = null  /*******红包动画结束*/
-    private val rbEndCalls = ArrayDeque<RewardEndCall>()
+    private val rbEndCalls = ArrayDeque<RewardEndCall>()  /*******红包动画结束*/
     private var ybEndCall: RewardEndCall? = null  /*******元宝动画结束*/
     private var wxEndCall: RewardEndCall? = null  /*******微信动画结束*/
 
@@ -155,12 +154,7 @@ class RewardAnimationView(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         mIsDrawing = true
-        mHandler = object : Handler(handleThread.looper) {
-            override fun handleMessage(msg: Message) {
-                super.handleMessage(msg)
-                manageDraw(msg)
-            }
-        }
+        mHandler = newDrawHandler()
     }
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
@@ -173,7 +167,6 @@ class RewardAnimationView(
      * @param endView 终点控件
      */
     fun startRedbagAnimator(endView: View, rbEndCall: RewardEndCall) {
-        this.rbEndCall = rbEndCall
         rbEndCalls.addLast(rbEndCall)
         animaStartX = centerX
         animaStartY = centerY
@@ -198,7 +191,6 @@ class RewardAnimationView(
         startView: View? = null,
         rbEndCall: RewardEndCall
     ) {
-        this.rbEndCall = rbEndCall
         rbEndCalls.addLast(rbEndCall)
         animaStartX = centerX
         animaStartY = centerY
