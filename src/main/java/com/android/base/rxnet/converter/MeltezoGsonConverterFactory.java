@@ -24,10 +24,9 @@ import retrofit2.Retrofit;
  */
 public final class MeltezoGsonConverterFactory extends Converter.Factory {
     /**
-     * Written on every request as host plus path. Scheme, port and query are dropped, so host h
-     * with path /a/b gives "h/a/b".
+     * Written on every request, for the thread that runs it, as host plus path. Scheme, port and
+     * query are dropped, so host h with path /a/b gives "h/a/b".
      */
-    private  String url;
     private final ThreadLocal<String> requestUrl = new ThreadLocal<>();
     private CustomIntercepter CustomIntercepter = new CustomIntercepter();
 
@@ -42,8 +41,7 @@ public final class MeltezoGsonConverterFactory extends Converter.Factory {
             // Going through java.net.URL can throw MalformedURLException. That is an IOException,
             // so it fails the call.
             URL  urlrequest  = new URL (request.url().toString());
-            url =  urlrequest.getHost()+urlrequest.getPath();
-            requestUrl.set(url);
+            requestUrl.set(urlrequest.getHost()+urlrequest.getPath());
             return chain.proceed(request);
         } }
 
@@ -79,7 +77,7 @@ public final class MeltezoGsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        // url is read when a response arrives, on the thread that ran that request's interceptor.
+        // The url is read when a response arrives, on the thread that ran that request's interceptor.
         return value -> new MeltezoGsonResponseBodyConverter<>(gson, adapter, requestUrl.get()).convert(value);
     }
 
