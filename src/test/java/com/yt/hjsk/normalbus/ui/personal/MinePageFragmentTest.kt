@@ -106,6 +106,7 @@ class MinePageFragmentTest : AppTest() {
         assertTrue(d.page() + d.texts(), d.page().contains("ZhuXiaoFragment"))
         d.tap("tv_bt")
         assertEquals("请勾选下面选项", lastToast())
+        Thread.sleep(500) // tv_bt takes another click only 500 ms (the clock's, not the looper's) after the last
         d.tap("ll_shuoming").tap("tv_bt").tap("btn").run(1000)
         assertNull(d.top)
         assertEquals("", UserData.accessKey)
