@@ -41,7 +41,7 @@ public class DownLoadManager {
     public static boolean isDownloaded(String url) {
         String filename = getFileName(url);
         if (Str.empty(filename)) return false;
-        return FileUtil.exists(new File(DownloadWrapper.path, filename));
+        return FileUtil.exists(new File(DownloadWrapper.getApkPath(), filename));
     }
 
     public static String getFileName(String url) {
