@@ -18,12 +18,12 @@ public class BannerAdapter extends AdnAdapter {
     }
 
     public void load() {
-        adnImpl.onDestroy();
+        adnImpl.onLoad();
     }
 
     @Override
     public void destroy() {
-        adnImpl.onReset();
+        adnImpl.onDestroy();
     }
 
     @Override
