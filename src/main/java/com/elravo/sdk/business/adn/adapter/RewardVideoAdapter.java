@@ -19,7 +19,7 @@ public class RewardVideoAdapter extends AdnAdapter {
 
     @Override
     public void destroy() {
-        adnImpl.onVideoPlay();
+        super.destroy();
     }
 
     public void start() {
