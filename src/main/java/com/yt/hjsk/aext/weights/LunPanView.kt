@@ -107,13 +107,14 @@ class LunPanView : RelativeLayout {
             setAnimation(if (lunType == 0) "lottie/hb.json" else "lottie/jd.json")
             playAnimation()
 
-            // A listener is added each time this runs.
+            // A listener is added each time this runs, and removes itself when its burst ends.
             addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
 
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    removeAnimatorListener(this)
                     Ui.show(mBind.imageView4)
                     Ui.hide(mBind.lottieRedbag)
                     call()
