@@ -56,7 +56,7 @@ class MVideoViewModel : BaseMViewModel() {
         val datas = arrayListOf<VideoPlayerData>()
         res.list.forEach {
             val data = VideoPlayerData()
-            it.url
+            data.url = it.url
             data.name = it.title
             data.cover = it.cover
             datas.add(data)
