@@ -135,7 +135,6 @@ public class FileDownloader {
             break;
           }
           case DownloadManager.STATUS_PAUSED: {
-            service.shutdown();
             break;
           }
         }

@@ -85,7 +85,7 @@ public class FileDownloader {
 
     /**
      * Polls at once, then every second on one background thread, which is where callbacks arrive.
-     * The executor is shut down on pause, failure, success or error and cannot restart, so call
+     * The executor is shut down on failure, success or error and cannot restart, so call
      * this once per instance.
      */
     public void setDownloadStatusListener(onDownloadStatus downloadStatus){
@@ -129,8 +129,6 @@ public class FileDownloader {
                     case DownloadManager.STATUS_PENDING:
                         break;
                     case DownloadManager.STATUS_PAUSED:
-                        //暂停时停止监听
-                        service.shutdown();
                         break;
                     case DownloadManager.STATUS_FAILED:
                         if (downloadStatus != null) {
