@@ -495,11 +495,12 @@ public class NoahConfigModel extends ConfigBaseModel {
                 NHLogger.sendException(e);
             }
         }
-        // The slot timestamp is written only when something changed, but listeners are notified
-        // either way.
+        // The slot and all-configs timestamps are written only when something changed, but
+        // listeners are notified either way.
         if (needSave) {
             saveConfigFile();
             saveSlotTime(slotKey);
+            saveAllConfigsTime();
         }
         notifyListeners(slotKey);
     }
