@@ -2,6 +2,7 @@ package com.yt.hjsk.middleads.type.ad
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -10,7 +11,11 @@ import android.widget.TextView
 import com.android.base.glide.GlideApp
 import com.android.base.helper.Ui
 import com.android.base.utils.Call
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.meltezo.adsdkgroup.model.CAdData
 import com.meltezo.adsdkgroup.view.radius.RadiusTextView
@@ -102,11 +107,19 @@ abstract class BaseNRender : NRender {
         vDesc?.text = cAdData?.desc ?: ""
         vTitle?.text = cAdData?.title ?: ""
         if (vImage != null) {
-            // With more than three URLs, the first one is loaded directly and call is never
-            // invoked. Only the single-image path reports back.
+            // With more than three URLs, the first one is loaded directly; either way call fires
+            // once the image has arrived.
             if (cAdData?.imageUrls != null && cAdData.imageUrls.size > 3) {
                 GlideApp.with(mFragment)
                     .load(cAdData.imageUrls[0])
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean) = false
+
+                        override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                            call?.back()
+                            return false
+                        }
+                    })
                     .into(vImage!!)
             } else {
                 HImages.asBitmap(mFragment, cAdData?.imageUrl, object : SimpleTarget<Bitmap?>() {
