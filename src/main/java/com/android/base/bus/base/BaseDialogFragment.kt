@@ -173,12 +173,15 @@ abstract class BaseDialogFragment : DialogFragment(){
     }
 
     /**
-     * The dialog is hidden only if it is showing, but the listener is told on every call.
+     * A showing dialog is dismissed, which removes the fragment; one not shown yet is removed at
+     * once. The listener is told on every call.
      */
     override fun dismiss() {
         val dialog = dialog
         if (dialog != null && dialog.isShowing)
             dialog.dismiss()
+        else
+            dismissAllowingStateLoss()
         if (iDismissListener != null)
             iDismissListener?.dismissed()
     }
