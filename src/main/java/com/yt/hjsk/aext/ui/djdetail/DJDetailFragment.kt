@@ -28,6 +28,8 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig
 import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode
+import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo
+import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -374,12 +376,14 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
                             unlockCallback: IDJXDramaUnlockListener.UnlockCallback,
                             extra: Map<String, Any>?
                         ) {
-                            // Only locked episodes start the unlock dialog. For unlocked ones the
-                            // callback is left untouched.
+                            // Only locked episodes start the unlock dialog. One already unlocked
+                            // here is confirmed at once, and showCustomAd verifies it without an ad.
                             val index = djxDrama.index
                             val ln = viewModel.getLockState(index)
                             if (ln) {
                                 manageUnlock(unlockCallback, index, djxDrama.id)
+                            } else {
+                                unlockCallback.onConfirm(DJXDramaUnlockInfo(djxDrama.id, 1, DJXDramaUnlockMethod.METHOD_AD, false))
                             }
                         }
 
@@ -395,6 +399,10 @@ class DJDetailFragment : BasePageFragment<DjDetailPlayBinding>() {
                             djxDrama: DJXDrama, customAdCallback:
                             IDJXDramaUnlockListener.CustomAdCallback
                         ) {
+                            if (!viewModel.getLockState(djxDrama.index)) {
+                                customAdCallback.onRewardVerify(DJXRewardAdResult(true))
+                                return
+                            }
 
                             val gameMessage = mainViewModel.gameMessageValue.value
                             // Falls back to unlocking one episode when no game message has been

@@ -110,5 +110,12 @@ class DJDetailTest : AppTest() {
         d.run(70_000)
         d.tap("tv_go_home").untilStill()
         assertTrue(d.page(), d.page().endsWith("DjHistoryFragment"))
+
+        // Opened again: with 8 episodes unlocked the player takes 1..8 as free and asks about 24,
+        // which the page knows is unlocked: it plays, with no ad, to the end.
+        d.tap("二十八层的灯").untilStill()
+        d.run(70_000)
+        d.tap("tv_go_home").untilStill()
+        assertTrue(d.page(), d.page().endsWith("DjHistoryFragment"))
     }
 }
